@@ -1,0 +1,90 @@
+package com.valleto.user.bean.response;
+
+/**
+ * 登录接口返回data中的json数据实例
+ */
+public class LoginResponse {
+    /**
+     * Plain get/set pairs with no checks: strings stay null and counts stay 0 until set.
+     */
+    private String tokenKey;  //取服务器返回的key
+    private String picture;    //用户图片
+    private String hxUserId; //登录用户在环信注册的ID(聊天用的)
+    private String userName; //登录用户名
+    /**
+     * These counts are ints, so a missing count reads the same as a real 0.
+     */
+    private int fansNum; //粉丝数
+    private int storeNum; //收藏数
+    private int attentionNum; //关注数
+
+    /**
+     * Only this field has no match in RegisterResponse; the two classes share no type.
+     */
+    private String password; //用于设置交易密码界面用户输入的登录密码
+
+
+    public String getTokenKey() {
+        return tokenKey;
+    }
+
+    public void setTokenKey(String tokenKey) {
+        this.tokenKey = tokenKey;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public String getHxUserId() {
+        return hxUserId;
+    }
+
+    public void setHxUserId(String hxUserId) {
+        this.hxUserId = hxUserId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public int getFansNum() {
+        return fansNum;
+    }
+
+    public void setFansNum(int fansNum) {
+        this.fansNum = fansNum;
+    }
+
+    public int getStoreNum() {
+        return storeNum;
+    }
+
+    public void setStoreNum(int storeNum) {
+        this.storeNum = storeNum;
+    }
+
+    public int getAttentionNum() {
+        return attentionNum;
+    }
+
+    public void setAttentionNum(int attentionNum) {
+        this.attentionNum = attentionNum;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}
