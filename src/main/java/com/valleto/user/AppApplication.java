@@ -1,0 +1,124 @@
+package com.valleto.user;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.android.volley.VolleyError;
+import com.google.gson.reflect.TypeToken;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.valleto.http.LYunAPIClient;
+import com.valleto.http.LYunAPIResult;
+import com.valleto.http.LoginTimeOutHandler;
+import com.valleto.user.bean.request.UserInfoRequest;
+import com.valleto.user.bean.response.UserBalanceResponse;
+import com.valleto.user.bean.response.UserInfoResponse;
+import com.valleto.user.config.Settings;
+import com.valleto.user.config.UserInfo;
+import com.valleto.user.http.LYunAPIResponseHandler;
+import com.valleto.user.http.LYunLawyerAPI;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppApplication extends Application {
+
+	private static AppApplication instance;
+
+	/**
+	 * Screens that are closed together when the app exits.
+	 */
+	private List<Activity> activities = new ArrayList<Activity>();
+
+	public static AppApplication getInstance() {
+		return instance;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this).build());
+		LoginTimeOutHandler.getInstance().setTimeOutAction(new Runnable() {
+			@Override
+			public void run() {
+				getUserInfo().setLogined(false);
+			}
+		});
+	}
+
+	public UserInfo getUserInfo() {
+		return UserInfo.getInstance(this);
+	}
+
+	public Settings getSettings() {
+		return Settings.getInstance(this);
+	}
+
+	public void addActivity(Activity activity) {
+		activities.add(activity);
+	}
+
+	/**
+	 * Reloads the user's profile, then the wallet balance, into UserInfo.
+	 */
+	public void refreshUserData(final UserDataRefreshListener listener) {
+		UserInfoRequest request = new UserInfoRequest();
+		request.setUserName(getUserInfo().getUserName());
+		LYunAPIClient.getClient(this).post(LYunLawyerAPI.REQUEST_USER_INFO, request, new TypeToken<LYunAPIResult<UserInfoResponse>>() {
+		}.getType(), new LYunAPIResponseHandler() {
+			@Override
+			protected void onSuccess(LYunAPIResult aPIResult) {
+				if (aPIResult.getStatus() != 0) {
+					listener.onRefreshError();
+					return;
+				}
+				UserInfoResponse response = (UserInfoResponse) aPIResult.getContent();
+				UserInfo userInfo = getUserInfo();
+				userInfo.setRealName(response.getRealName());
+				userInfo.setPicture(response.getPicture());
+				userInfo.setAddress(response.getAddress());
+				userInfo.setAdept(response.getAdept());
+				userInfo.setCheckStatus(response.getCheckStatus());
+				userInfo.setFansNum(response.getFansNum());
+				userInfo.setStoreNum(response.getStoreNum());
+				userInfo.setAttentionNum(response.getAttentionNum());
+				userInfo.setLyunMoney(response.getLyunMoney());
+				refreshBalance(listener);
+			}
+
+			@Override
+			protected void onError(VolleyError error) {
+				listener.onRefreshError();
+			}
+		});
+	}
+
+	private void refreshBalance(final UserDataRefreshListener listener) {
+		UserInfoRequest request = new UserInfoRequest();
+		request.setUserName(getUserInfo().getUserName());
+		LYunAPIClient.getClient(this).post(LYunLawyerAPI.QUERY_USER_BALANCE, request, new TypeToken<LYunAPIResult<UserBalanceResponse>>() {
+		}.getType(), new LYunAPIResponseHandler() {
+			@Override
+			protected void onSuccess(LYunAPIResult aPIResult) {
+				if (aPIResult.getStatus() != 0) {
+					listener.onRefreshError();
+					return;
+				}
+				getUserInfo().setAccountBalance(Double.parseDouble(((UserBalanceResponse) aPIResult.getContent()).getUserBalance()));
+				listener.onRefreshSuccess();
+			}
+
+			@Override
+			protected void onError(VolleyError error) {
+				listener.onRefreshError();
+			}
+		});
+	}
+
+	public interface UserDataRefreshListener {
+		void onRefreshSuccess();
+
+		void onRefreshError();
+	}
+}

@@ -1,0 +1,9 @@
+package com.valleto.user.bean.request;
+
+public class AddBankCardRequest extends BaseAuthedRequest {
+	private String cardId;
+
+	public void setCardId(String cardId) {
+		this.cardId = cardId;
+	}
+}

@@ -1,0 +1,4 @@
+package com.valleto.user.bean.request;
+
+public class BaseMediaRequest extends BaseAuthedRequest {
+}

@@ -1,0 +1,342 @@
+/*
+ * Stand-in for the app's server: HTTPS on 127.0.0.1:8444, routed by the last part of the path
+ * (the host is ignored), answering {status, describe, content}. It keeps everything in memory:
+ * users, tokens, random and SMS codes, reset permits, third-party bindings and uploaded images;
+ * the catalogue (seed users, start-view images) comes from stubs/standin/catalogue.json.
+ * SMS codes are never answered: they go to the console and to lastSmsCode(phone).
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+import com.google.gson.ToNumberPolicy;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+@SuppressWarnings("unchecked")
+public class ApiServer implements HttpHandler {
+    private static final String IMG_URL = "https://api.service.example:8444/api/user-img.htm?name=";
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).disableHtmlEscaping().create();
+    private static final Random RND = new SecureRandom();
+
+    private final Map<String, Object> catalogue;
+    private final Map<String, Map<String, Object>> users = new HashMap<String, Map<String, Object>>(); // by userName (the phone)
+    private final Map<String, String> tokens = new HashMap<String, String>(); // tokenKey -> userName
+    private final Map<String, String> randomCodes = new HashMap<String, String>(); // phone -> nonce
+    private final Map<String, String> smsCodes = new HashMap<String, String>(); // phone -> unused code
+    private final Set<String> resetPermits = new HashSet<String>(); // userNames whose code was checked
+    private final Map<String, String> bindings = new HashMap<String, String>(); // "share_media:uid" -> userName
+    private final Map<String, byte[]> files = new HashMap<String, byte[]>(); // uploaded images by name
+    private byte[] placeholder;
+
+    /**
+     * Starts the server once per JVM. Robolectric loads this class again in each sandbox, so the
+     * guard is a system property; the server and its state stay in the loader that started it.
+     */
+    public static synchronized void start() {
+        if (System.getProperty("standin.server") != null) return;
+        try {
+            char[] pw = System.getProperty("javax.net.ssl.trustStorePassword", "standin").toCharArray();
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+                ks.load(in, pw);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, pw);
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 8444), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            server.createContext("/", new ApiServer(System.getProperty("standin.catalogue", "stubs/standin/catalogue.json")));
+            server.start();
+            System.setProperty("standin.server", "https://127.0.0.1:8444");
+            System.out.println("standin: API server on https://127.0.0.1:8444");
+        } catch (Exception e) {
+            throw new IllegalStateException("standin: the API server did not start", e);
+        }
+    }
+
+    /** The last SMS code made for the phone, or null: for tests (works from any sandbox). */
+    public static String lastSmsCode(String phone) {
+        return System.getProperty("standin.sms." + phone);
+    }
+
+    public static void main(String[] args) {
+        start();
+    }
+
+    private ApiServer(String catalogueFile) throws IOException {
+        catalogue = GSON.fromJson(new String(Files.readAllBytes(Paths.get(catalogueFile)), StandardCharsets.UTF_8), Map.class);
+        for (Object seed : (List<Object>) catalogue.get("users")) addUser((Map<String, Object>) seed);
+    }
+
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath(), name = path.substring(path.lastIndexOf('/') + 1);
+        try {
+            Map<String, Object> q = new HashMap<String, Object>();
+            form(ex.getRequestURI().getRawQuery(), q);
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            if (body.startsWith("{")) q.putAll(GSON.fromJson(body, Map.class)); else form(body, q);
+            if (name.equals("user-img.htm")) {
+                byte[] img = files.get(s(q, "name"));
+                send(ex, "image/png", img != null ? img : placeholder());
+                return;
+            }
+            Object content = route(name, q);
+            reply(ex, 0, "操作成功", content);
+        } catch (Fail f) {
+            reply(ex, f.status, f.getMessage(), null);
+        } catch (JsonParseException e) {
+            reply(ex, 3, "参数错误", null);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply(ex, 2, "服务器异常", null);
+        }
+    }
+
+    private Object route(String name, Map<String, Object> q) {
+        switch (name) {
+            case "query-app-start-view.json": return startView();
+            case "app-login-service.json": return session(checkPassword(s(q, "userName"), s(q, "password")));
+            case "query-user-info.json": return pick(me(q, "userName"), "userName", "realName", "picture", "address", "adept",
+                    "checkStatus", "lawyerGrade", "fansNum", "storeNum", "attentionNum", "lyunMoney");
+            case "query-user-balance.json": {
+                Map<String, Object> u = me(q, "userName"), r = pick(u, "userBalance");
+                r.put("isPayPwdFlag", u.get("payPwd") == null ? "1" : "0");
+                return r;
+            }
+            case "app-query-randomCode.json": {
+                String random = Integer.toString(100000 + RND.nextInt(900000));
+                randomCodes.put(phone(q), random);
+                return random;
+            }
+            case "app-validate-service.json": return sendSmsCode(q);
+            case "app-reset-check.json": {
+                String n = s(q, "userName");
+                if (!users.containsKey(n)) throw new Fail(6, "用户名不存在");
+                useSmsCode(n, s(q, "validateNo"));
+                resetPermits.add(n);
+                return null;
+            }
+            case "app-reset-password.json": return resetPassword(s(q, "userName"), s(q, "password"));
+            case "app-register-service.json": return register(q);
+            case "add-nickname.json": {
+                Map<String, Object> u = me(q, null);
+                if (empty(s(q, "nickName"))) throw new Fail(3, "昵称不能为空");
+                u.put("realName", s(q, "nickName"));
+                return null;
+            }
+            case "other-login.json": {
+                String n = bindings.get(thirdParty(q));
+                if (n == null) throw new Fail(6, "该第三方账号尚未绑定");
+                return session(users.get(n));
+            }
+            case "other-binding.json": {
+                String key = thirdParty(q);
+                Map<String, Object> u = checkPassword(s(q, "userName"), s(q, "password"));
+                bindings.put(key, s(u, "userName"));
+                return session(u);
+            }
+            case "other-register.json": {
+                String key = thirdParty(q);
+                Object r = register(q);
+                bindings.put(key, s(q, "userName"));
+                return r;
+            }
+            default:
+                System.out.println("standin: no route for " + name);
+                throw new Fail(1, "未知接口 " + name);
+        }
+    }
+
+    private Object startView() {
+        Map<String, Object> view = (Map<String, Object>) catalogue.get("startView"), r = new LinkedHashMap<String, Object>();
+        List<String> imgs = new ArrayList<String>();
+        for (Object img : (List<Object>) view.get("images")) imgs.add(IMG_URL + img);
+        r.put("version", view.get("version"));
+        r.put("imgs", imgs);
+        return r;
+    }
+
+    private Map<String, Object> addUser(Map<String, Object> seed) {
+        Map<String, Object> u = new LinkedHashMap<String, Object>((Map<String, Object>) catalogue.get("userDefaults"));
+        u.putAll(seed);
+        users.put(s(u, "userName"), u);
+        return u;
+    }
+
+    /** The token's user; 4 for a missing or unknown token, 20 when q[nameKey] names someone else. */
+    private Map<String, Object> me(Map<String, Object> q, String nameKey) {
+        Map<String, Object> u = users.get(tokens.get(s(q, "tokenKey")));
+        if (u == null) throw new Fail(4, "登录已失效，请重新登录");
+        String n = nameKey == null ? null : s(q, nameKey);
+        if (!empty(n) && !n.equals(u.get("userName"))) throw new Fail(20, "非正确访问方式");
+        return u;
+    }
+
+    private Map<String, Object> checkPassword(String userName, String password) {
+        if (empty(userName) || empty(password)) throw new Fail(10, "用户名和密码不能为空");
+        Map<String, Object> u = users.get(userName);
+        if (u == null) throw new Fail(6, "用户名不存在");
+        if (!password.equals(u.get("password"))) throw new Fail(5, "密码错误");
+        if ("1".equals(s(u, "userType"))) throw new Fail(19, "请从律师端登录");
+        return u;
+    }
+
+    /** A new token for the user, answered as LoginResponse / RegisterResponse. */
+    private Map<String, Object> session(Map<String, Object> u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, s(u, "userName"));
+        Map<String, Object> r = pick(u, "userName", "picture", "fansNum", "storeNum", "attentionNum");
+        r.put("tokenKey", token);
+        r.put("hxUserId", u.get("userName"));
+        return r;
+    }
+
+    private Object register(Map<String, Object> q) {
+        String n = s(q, "userName"), password = s(q, "password");
+        if (empty(n) || empty(password)) throw new Fail(10, "用户名和密码不能为空");
+        if (users.containsKey(n)) throw new Fail(7, "用户名已存在");
+        useSmsCode(n, s(q, "validateNo"));
+        Map<String, Object> seed = new HashMap<String, Object>();
+        seed.put("userName", n);
+        seed.put("password", password);
+        return session(addUser(seed));
+    }
+
+    /** opType "1" registers (the phone must be new), "2" resets a password (the phone must be a user). */
+    private Object sendSmsCode(Map<String, Object> q) {
+        String phone = phone(q), opType = s(q, "opType"), random = s(q, "randomCode");
+        if (random != null && !random.equals(randomCodes.remove(phone))) throw new Fail(3, "随机码错误");
+        if ("2".equals(opType) && !users.containsKey(phone)) throw new Fail(6, "用户名不存在");
+        if ("1".equals(opType) && users.containsKey(phone)) throw new Fail(7, "该手机号已注册");
+        String code = String.format("%06d", RND.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.setProperty("standin.sms." + phone, code);
+        System.out.println("standin: SMS code for " + phone + " (opType " + opType + "): " + code);
+        return null;
+    }
+
+    private void useSmsCode(String phone, String code) {
+        if (code == null || !code.equals(smsCodes.get(phone))) throw new Fail(9, "验证码错误");
+        smsCodes.remove(phone);
+    }
+
+    private Object resetPassword(String userName, String password) {
+        Map<String, Object> u = users.get(userName);
+        if (u == null) throw new Fail(6, "用户名不存在");
+        if (!resetPermits.contains(userName)) throw new Fail(9, "请先验证手机验证码");
+        if (empty(password)) throw new Fail(10, "用户名和密码不能为空");
+        if (password.equals(u.get("password"))) throw new Fail(8, "新密码和旧密码相同");
+        u.put("password", password);
+        resetPermits.remove(userName);
+        tokens.values().removeAll(Collections.singleton(userName));
+        return null;
+    }
+
+    private static String phone(Map<String, Object> q) {
+        String phone = s(q, "mobileNum");
+        if (phone == null || !phone.matches("1\\d{10}")) throw new Fail(3, "手机号码格式不正确");
+        return phone;
+    }
+
+    private static String thirdParty(Map<String, Object> q) {
+        if (empty(s(q, "uid"))) throw new Fail(16, "openid 不能为空");
+        return s(q, "share_media") + ":" + s(q, "uid");
+    }
+
+    private static Map<String, Object> pick(Map<String, Object> from, String... keys) {
+        Map<String, Object> r = new LinkedHashMap<String, Object>();
+        for (String k : keys) r.put(k, from.get(k));
+        return r;
+    }
+
+    /** A field as text: JSON numbers keep the digits they were sent with. */
+    private static String s(Map<String, Object> m, String key) {
+        Object v = m.get(key);
+        return v == null ? null : v.toString();
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static void form(String text, Map<String, Object> q) throws IOException {
+        if (empty(text)) return;
+        for (String pair : text.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) q.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    /** A grey disc on a light ground, for any image name nothing was uploaded under. */
+    private byte[] placeholder() throws IOException {
+        if (placeholder == null) {
+            BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 240; x++) {
+                for (int y = 0; y < 240; y++) {
+                    img.setRGB(x, y, (x - 120) * (x - 120) + (y - 120) * (y - 120) < 6400 ? 0x9E9E9E : 0xE0E0E0);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            placeholder = out.toByteArray();
+        }
+        return placeholder;
+    }
+
+    private static void reply(HttpExchange ex, int status, String describe, Object content) throws IOException {
+        Map<String, Object> r = new LinkedHashMap<String, Object>();
+        r.put("status", status);
+        r.put("describe", describe);
+        r.put("content", content);
+        send(ex, "application/json;charset=UTF-8", GSON.toJson(r).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+
+    private static class Fail extends RuntimeException {
+        final int status;
+
+        Fail(int status, String describe) {
+            super(describe);
+            this.status = status;
+        }
+    }
+}
