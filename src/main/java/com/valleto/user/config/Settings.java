@@ -88,7 +88,6 @@ public class Settings {
     }
 
     public boolean isAlwaysShowTranslatorPaymentRules() {
-        alwaysShowTranslatorPaymentRules = PreferencesUtils.getBoolean(context, "Settings", "alwaysShowTranslatorPaymentRules");
         return alwaysShowTranslatorPaymentRules;
     }
 
