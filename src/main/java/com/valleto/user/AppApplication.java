@@ -2,6 +2,7 @@ package com.valleto.user;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
@@ -10,6 +11,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
 import com.valleto.http.LoginTimeOutHandler;
+import com.valleto.user.activity.LoginActivity;
 import com.valleto.user.bean.request.UserInfoRequest;
 import com.valleto.user.bean.response.UserBalanceResponse;
 import com.valleto.user.bean.response.UserInfoResponse;
@@ -43,6 +45,7 @@ public class AppApplication extends Application {
 			@Override
 			public void run() {
 				getUserInfo().setLogined(false);
+				startActivity(new Intent(AppApplication.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 			}
 		});
 	}

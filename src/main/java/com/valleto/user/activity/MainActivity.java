@@ -3,9 +3,11 @@ package com.valleto.user.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.valleto.activity.BaseActivity;
+import com.valleto.user.AppApplication;
 import com.valleto.user.R;
 import com.valleto.user.config.Settings;
 import com.valleto.user.util.GuideDialog;
@@ -30,6 +32,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 			tabs.check(tabs.getChildAt(0).getId());
 		}
 		showGuide();
+		findViewById(R.id.main_login).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				openActivity(LoginActivity.class);
+			}
+		});
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		findViewById(R.id.main_login).setVisibility(AppApplication.getInstance().getUserInfo().isLogined() ? View.GONE : View.VISIBLE);
 	}
 
 	private void showGuide() {

@@ -12,12 +12,15 @@ import com.google.gson.reflect.TypeToken;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
+import com.valleto.user.AppApplication;
 import com.valleto.user.R;
 import com.valleto.user.bean.request.BaseRequest;
 import com.valleto.user.bean.response.StartViewResponse;
 import com.valleto.user.config.Settings;
+import com.valleto.user.config.UserInfo;
 import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
+import com.valleto.user.model.LoginModel;
 import com.valleto.user.util.GuideDialog;
 import com.valleto.user.util.SplashAdImageManager;
 
@@ -96,7 +99,37 @@ public class SplashActivity extends Activity {
 		settings.setNotFirstRunApp(true);
 	}
 
+	/**
+	 * Logs in again first when the user chose to stay logged in.
+	 */
 	private void openMain() {
+		UserInfo userInfo = AppApplication.getInstance().getUserInfo();
+		if (!userInfo.isLogined() || !userInfo.isAutoLogin()) {
+			startMain();
+			return;
+		}
+		new LoginModel(new LoginModel.LoginEventListener() {
+			@Override
+			public void onLoginSuccess() {
+				startMain();
+			}
+
+			@Override
+			public void onMessage(String msg) {
+			}
+
+			@Override
+			public void onLoginError(String msg) {
+				startMain();
+			}
+
+			@Override
+			public void onUserNotExits() {
+			}
+		}).loginWithPassword(userInfo.getUserName(), userInfo.getPassword());
+	}
+
+	private void startMain() {
 		startActivity(new Intent(this, MainActivity.class));
 		finish();
 	}

@@ -1,0 +1,6 @@
+/* Stand-in for the Umeng social sign-in SDK (a sign-in service, not here): only what LoginFragment uses. */
+package com.umeng.socialize.utils;
+
+public class Log {
+    public static boolean LOG;
+}
