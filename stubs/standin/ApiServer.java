@@ -77,8 +77,10 @@ public class ApiServer implements HttpHandler {
             ssl.init(kmf.getKeyManagers(), null, null);
             HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 8444), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            server.createContext("/", new ApiServer(System.getProperty("standin.catalogue", "stubs/standin/catalogue.json")));
+            String catalogueFile = System.getProperty("standin.catalogue", "stubs/standin/catalogue.json");
+            server.createContext("/", new ApiServer(catalogueFile));
             server.start();
+            MailServer.start(catalogueFile);
             System.setProperty("standin.server", "https://127.0.0.1:8444");
             System.out.println("standin: API server on https://127.0.0.1:8444");
         } catch (Exception e) {
@@ -174,6 +176,30 @@ public class ApiServer implements HttpHandler {
                 bindings.put(key, s(q, "userName"));
                 return r;
             }
+            case "update-user-info.json": {
+                Map<String, Object> u = me(q, "userName");
+                u.put("realName", s(q, "nickName"));
+                u.put("address", s(q, "province") + "_" + s(q, "city"));
+                return null;
+            }
+            case "add-user-info.json": {
+                Map<String, Object> u = me(q, "userName");
+                for (String k : new String[] {"realName", "sex", "province", "city", "cardType", "identityCardNo"}) {
+                    if (empty(s(q, k))) throw new Fail(3, "请填写完整的认证信息");
+                }
+                if (q.get("identityCardFile") != null) u.put("identityCardPicture", store(q));
+                u.put("checkStatus", 2);
+                return null;
+            }
+            case "app-update-password.json": {
+                Map<String, Object> u = me(q, "userName");
+                if (empty(s(q, "newPassword"))) throw new Fail(10, "用户名和密码不能为空");
+                if (!u.get("password").equals(s(q, "password"))) throw new Fail(5, "原密码错误");
+                if (u.get("password").equals(s(q, "newPassword"))) throw new Fail(8, "新密码和旧密码相同");
+                u.put("password", s(q, "newPassword"));
+                return null;
+            }
+            case "query-money-log-list.json": return page((List<Map<String, Object>>) me(q, "userName").get("moneyLog"), q);
             default:
                 System.out.println("standin: no route for " + name);
                 throw new Fail(1, "未知接口 " + name);
@@ -263,6 +289,17 @@ public class ApiServer implements HttpHandler {
         resetPermits.remove(userName);
         tokens.values().removeAll(Collections.singleton(userName));
         return null;
+    }
+
+    /** One page (currentPage counts from 0; pageSize 0 means 20) as {data, totalPages, totalCount}. */
+    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, Object> q) {
+        int size = empty(s(q, "pageSize")) || s(q, "pageSize").equals("0") ? 20 : Integer.parseInt(s(q, "pageSize"));
+        int from = (int) Math.min(all.size(), (long) size * Integer.parseInt(empty(s(q, "currentPage")) ? "0" : s(q, "currentPage")));
+        Map<String, Object> r = new LinkedHashMap<String, Object>();
+        r.put("data", new ArrayList<Map<String, Object>>(all.subList(from, (int) Math.min(all.size(), (long) from + size))));
+        r.put("totalPages", (all.size() + size - 1) / size);
+        r.put("totalCount", all.size());
+        return r;
     }
 
     private static String phone(Map<String, Object> q) {

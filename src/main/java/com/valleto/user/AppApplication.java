@@ -19,13 +19,22 @@ import com.valleto.user.config.Settings;
 import com.valleto.user.config.UserInfo;
 import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
+import com.valleto.user.mail.utils.MailInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.mail.Session;
+
 public class AppApplication extends Application {
 
 	private static AppApplication instance;
+
+	/** The mail account being signed in to. */
+	public static MailInfo info = new MailInfo();
+
+	/** The signed-in mail session (mail.utils.HttpUtil.login), null when the login failed. */
+	public static Session session;
 
 	/**
 	 * Screens that are closed together when the app exits.
@@ -60,6 +69,14 @@ public class AppApplication extends Application {
 
 	public void addActivity(Activity activity) {
 		activities.add(activity);
+	}
+
+	/** Closes the screens kept by addActivity (on log out). */
+	public void finishActivities() {
+		for (Activity activity : activities) {
+			activity.finish();
+		}
+		activities.clear();
 	}
 
 	/**
