@@ -38,6 +38,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
@@ -106,8 +108,10 @@ public class ApiServer implements HttpHandler {
         try {
             Map<String, Object> q = new HashMap<String, Object>();
             form(ex.getRequestURI().getRawQuery(), q);
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-            if (body.startsWith("{")) q.putAll(GSON.fromJson(body, Map.class)); else form(body, q);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type"), body = new String(raw, StandardCharsets.UTF_8).trim();
+            if (type != null && type.startsWith("multipart/form-data")) multipart(raw, type.substring(type.indexOf("boundary=") + 9), q);
+            else if (body.startsWith("{")) q.putAll(GSON.fromJson(body, Map.class)); else form(body, q);
             if (name.equals("user-img.htm")) {
                 byte[] img = files.get(s(q, "name"));
                 send(ex, "image/png", img != null ? img : placeholder());
@@ -174,6 +178,8 @@ public class ApiServer implements HttpHandler {
                 bindings.put(key, s(q, "userName"));
                 return r;
             }
+            case "update-img.json": me(q, "userName").put("picture", store(q)); return null;
+            case "upload-file.json": me(q, null); return Collections.singletonMap("path", store(q));
             default:
                 System.out.println("standin: no route for " + name);
                 throw new Fail(1, "未知接口 " + name);
@@ -298,6 +304,30 @@ public class ApiServer implements HttpHandler {
             int i = pair.indexOf('=');
             if (i > 0) q.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
+    }
+
+    /** Text parts go into q as strings, file parts (any name) as bytes. */
+    private static void multipart(byte[] raw, String boundary, Map<String, Object> q) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !m.find()) continue;
+            byte[] data = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            q.put(m.group(1), part.substring(0, end).contains("filename=") ? data : new String(data, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Keeps the request's file under a new name, which user-img.htm?name= then serves; answers the name. */
+    private String store(Map<String, Object> q) {
+        for (Object v : q.values()) {
+            if (v instanceof byte[]) {
+                String name = "upload-" + UUID.randomUUID().toString().replace("-", "");
+                files.put(name, (byte[]) v);
+                return name;
+            }
+        }
+        throw new Fail(3, "没有上传文件");
     }
 
     /** A grey disc on a light ground, for any image name nothing was uploaded under. */

@@ -111,6 +111,11 @@ public class PullToRefreshLayout extends RelativeLayout {
 		}, RESULT_MILLIS);
 	}
 
+	/** Whether a pull down (true) or up (false) may start; both may unless a subclass says otherwise. */
+	protected boolean canPull(boolean down) {
+		return true;
+	}
+
 	private static void setText(View view, String text, boolean busy) {
 		((TextView) view.findViewById(R.id.lib_pull_text)).setText(text);
 		view.findViewById(R.id.lib_pull_progress).setVisibility(busy ? VISIBLE : GONE);
@@ -128,7 +133,7 @@ public class PullToRefreshLayout extends RelativeLayout {
 				float dy = (y - lastY) / 2;
 				lastY = y;
 				View content = getChildAt(1);
-				if (!dragging && state == IDLE && (dy > 0 && !content.canScrollVertically(-1) || dy < 0 && !content.canScrollVertically(1))) {
+				if (!dragging && state == IDLE && (dy > 0 && canPull(true) && !content.canScrollVertically(-1) || dy < 0 && canPull(false) && !content.canScrollVertically(1))) {
 					dragging = true;
 					pullingDown = dy > 0;
 					// The content stops following this touch.
