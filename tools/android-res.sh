@@ -36,6 +36,10 @@ android_resource_apk=$build/res.apk
 android_custom_package=com.valleto.user
 PROPS
 
+# the stand-ins answer on a loopback address of this build's own, so that builds side by side do not meet
+n=$(printf %s "$build" | cksum | cut -d' ' -f1)
+sed "s/^127\.0\.0\.1 /127.$((n % 200 + 20)).$((n / 200 % 250)).1 /" "$base/stubs/hosts" > "$build/hosts"
+
 if [ ! -e "$build/standin.p12" ]; then
   san=$(awk '!/^#/ && NF>1 {for (i = 2; i <= NF; i++) printf "dns:%s,", $i}' "$base/stubs/hosts")
   keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 36500 -storetype PKCS12 \

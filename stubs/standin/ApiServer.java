@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's server: HTTPS on 127.0.0.1:8444, routed by the last part of the path
+ * Stand-in for the app's server: HTTPS on port 8444 of the loopback address that the JVM's hosts
+ * file gives the app's host names (-Djdk.net.hosts.file), routed by the last part of the path
  * (the host is ignored), answering {status, describe, content}. It keeps everything in memory:
  * users, tokens, random and SMS codes, reset permits, third-party bindings and uploaded images;
  * the catalogue (seed users, start-view images) comes from stubs/standin/catalogue.json.
@@ -21,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -77,12 +79,13 @@ public class ApiServer implements HttpHandler {
             kmf.init(ks, pw);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 8444), 0);
+            InetAddress address = InetAddress.getByName("api.service.example");
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(address, 8444), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server.createContext("/", new ApiServer(System.getProperty("standin.catalogue", "stubs/standin/catalogue.json")));
             server.start();
-            System.setProperty("standin.server", "https://127.0.0.1:8444");
-            System.out.println("standin: API server on https://127.0.0.1:8444");
+            System.setProperty("standin.server", "https://" + address.getHostAddress() + ":8444");
+            System.out.println("standin: API server on " + System.getProperty("standin.server"));
         } catch (Exception e) {
             throw new IllegalStateException("standin: the API server did not start", e);
         }
