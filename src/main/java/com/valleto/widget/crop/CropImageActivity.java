@@ -12,12 +12,14 @@ import android.widget.ImageView;
 import com.valleto.activity.GlobalTitleBarActivity;
 import com.valleto.R;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Shows the part of the picture that Crop keeps; "完成" writes it as a JPEG to the destination.
+ * Shows the part of the picture that Crop keeps; "完成" writes it as a JPEG to the destination (a
+ * file Uri).
  * Pictures are read at most about 2048 pixels on their shorter side.
  */
 public class CropImageActivity extends GlobalTitleBarActivity {
@@ -35,6 +37,7 @@ public class CropImageActivity extends GlobalTitleBarActivity {
 			options.inJustDecodeBounds = true;
 			decode(options);
 			options.inJustDecodeBounds = false;
+			options.inSampleSize = 1;
 			while (Math.min(options.outWidth, options.outHeight) / options.inSampleSize > 2048) {
 				options.inSampleSize *= 2;
 			}
@@ -70,7 +73,7 @@ public class CropImageActivity extends GlobalTitleBarActivity {
 	protected void onFunctionClick(View v) {
 		Uri destination = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		try {
-			OutputStream out = getContentResolver().openOutputStream(destination);
+			OutputStream out = new FileOutputStream(destination.getPath());
 			cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.close();
 			setResult(RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, destination));
