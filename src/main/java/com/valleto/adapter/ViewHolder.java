@@ -9,25 +9,12 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.valleto.R;
+import com.valleto.util.LYunImageLoader;
 
 /**
  * One row of a CommonAdapter: its views, found once by id, and the position it shows.
  */
 public class ViewHolder {
-
-	/** Pictures named by the server are fetched here; full URLs are used as they are. */
-	private static final String IMAGE_URL = "https://images.example:8444/api/user-img.htm?name=";
-
-	private static final DisplayImageOptions AVATAR = new DisplayImageOptions.Builder()
-			.showImageOnLoading(R.drawable.lib_default_avatar).showImageForEmptyUri(R.drawable.lib_default_avatar)
-			.showImageOnFail(R.drawable.lib_default_avatar).cacheInMemory(true).cacheOnDisk(true).build();
-
-	private static final DisplayImageOptions PLAIN = new DisplayImageOptions.Builder()
-			.cacheInMemory(true).cacheOnDisk(true).build();
 
 	private final SparseArray<View> views = new SparseArray<View>();
 
@@ -104,7 +91,7 @@ public class ViewHolder {
 	}
 
 	public ViewHolder setImageByUrl(int viewId, String url) {
-		display((ImageView) getView(viewId), url, PLAIN);
+		LYunImageLoader.displayImage(url, (ImageView) getView(viewId));
 		return this;
 	}
 
@@ -112,24 +99,13 @@ public class ViewHolder {
 	 * Shows the default avatar while loading and when the picture fails.
 	 */
 	public void displayAvatar(ImageView view, String url) {
-		display(view, url, AVATAR);
+		LYunImageLoader.displayAvatar(url, view);
 	}
 
 	/**
 	 * Like displayAvatar, with no default avatar.
 	 */
 	public void displayAvatarNone(ImageView view, String url) {
-		display(view, url, PLAIN);
-	}
-
-	private void display(ImageView view, String url, DisplayImageOptions options) {
-		ImageLoader loader = ImageLoader.getInstance();
-		if (!loader.isInited()) {
-			loader.init(ImageLoaderConfiguration.createDefault(view.getContext().getApplicationContext()));
-		}
-		if (url != null && !url.startsWith("http")) {
-			url = IMAGE_URL + url;
-		}
-		loader.displayImage(url, view, options);
+		LYunImageLoader.displayImage(url, view);
 	}
 }
