@@ -2,10 +2,17 @@ package com.valleto.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.NumberPicker;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -16,7 +23,11 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.valleto.activity.CameraActivity;
 import com.valleto.user.activity.LoginActivity;
+import com.valleto.user.activity.PersonalInformationActivity;
+import com.valleto.user.activity.RealNameAuthenticationActivity;
+import com.valleto.user.activity.SettingsActivity;
 import com.valleto.user.activity.MyBarCodeActivity;
 import com.valleto.user.activity.MyLawyerCoinsActivity;
 import com.valleto.user.activity.SusongCalcuActivity;
@@ -30,11 +41,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import com.valleto.widget.crop.CropImageActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
+import javax.imageio.ImageIO;
 import javax.mail.Message;
 import javax.mail.Session;
 import javax.mail.Transport;
@@ -56,6 +76,97 @@ public class MeTest {
 	}
 
 	@Test
+	public void editTheNicknameAndCity() {
+		logIn("13800000002", "112233");
+		final PersonalInformationActivity personal = Robolectric.buildActivity(PersonalInformationActivity.class, new Intent().putExtra("isFromSetting", true)).setup().get();
+		type(personal, R.id.personal_name_edittext, "张小伟");
+		click(personal, R.id.personal_location_item);
+		Dialog picker = ShadowDialog.getLatestDialog();
+		((NumberPicker) picker.findViewById(R.id.lib_city_city)).setValue(3);
+		picker.findViewById(R.id.lib_dialog_ok).performClick();
+		assertEquals("北京市-海淀区", text(personal, R.id.personal_location));
+		click(personal, R.id.title_fuction);
+		AppRun.waitUntil("the save", new Callable<Boolean>() {
+			public Boolean call() {
+				return personal.isFinishing();
+			}
+		});
+		assertEquals("张小伟", userInfo.getRealName());
+		assertEquals("北京市_海淀区", userInfo.getAddress());
+	}
+
+	@Test
+	public void uploadAnAvatar() throws Exception {
+		logIn("13800000002", "112233");
+		final String before = userInfo.getPicture();
+		PersonalInformationActivity personal = Robolectric.buildActivity(PersonalInformationActivity.class, new Intent().putExtra("isFromSetting", true)).setup().get();
+		click(personal, R.id.personal_photo_item);
+		ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo_camera).performClick();
+		CameraActivity camera = AppRun.next(personal, CameraActivity.class);
+		ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+		Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(Color.RED);
+		shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+		shadowOf(personal).receiveResult(shadowOf(personal).getNextStartedActivityForResult().intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+		CropImageActivity crop = AppRun.next(personal, CropImageActivity.class);
+		click(crop, R.id.title_fuction);
+		shadowOf(personal).receiveResult(shadowOf(personal).getNextStartedActivityForResult().intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+		AppRun.waitUntil("the new avatar", new Callable<Boolean>() {
+			public Boolean call() {
+				return !before.equals(userInfo.getPicture());
+			}
+		});
+		BufferedImage avatar = ImageIO.read(new URL("https://api.example:8444/api/user-img.htm?name=" + userInfo.getPicture()));
+		assertEquals(240, avatar.getWidth());
+		assertEquals(240, avatar.getHeight());
+	}
+
+	@Test
+	public void sendARealNameVerification() throws Exception {
+		logIn("13800000002", "112233");
+		final RealNameAuthenticationActivity auth = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup().get();
+		type(auth, R.id.real_name_auth_name, "张伟");
+		click(auth, R.id.real_name_auth_gender);
+		ShadowDialog.getLatestDialog().findViewById(R.id.select_gender_male).performClick();
+		click(auth, R.id.real_name_auth_location);
+		ShadowDialog.getLatestDialog().findViewById(R.id.lib_dialog_ok).performClick();
+		click(auth, R.id.real_name_auth_idcard);
+		ShadowDialog.getLatestDialog().findViewById(R.id.select_id_type_idcard).performClick();
+		click(auth, R.id.real_name_auth_enter);
+		assertEquals("请先填写证件号码！", ShadowToast.getTextOfLatestToast());
+		type(auth, R.id.real_name_auth_ic_no, "11010519491231002X");
+		click(auth, R.id.real_name_auth_idcard_add_pic);
+		File picture = new File(auth.getCacheDir(), "id.jpg");
+		FileOutputStream out = new FileOutputStream(picture);
+		Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		click(auth, R.id.real_name_auth_enter);
+		AppRun.waitUntil("the verification", new Callable<Boolean>() {
+			public Boolean call() {
+				return auth.isFinishing();
+			}
+		});
+		assertEquals(2, userInfo.getCheckStatus());
+	}
+
+	@Test
+	public void changeASettingAndThePassword() {
+		logIn("13800000003", "445566");
+		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+		click(settings, R.id.settings_mute);
+		click(settings, R.id.settings_payment_rules);
+		assertTrue(app.getSettings().isMuteMode());
+		assertFalse(app.getSettings().isAlwaysShowTranslatorPaymentRules());
+		changePassword(settings, "000000", "abc123", "原密码错误");
+		changePassword(settings, "445566", "445566", "新密码和旧密码相同");
+		changePassword(settings, "445566", "abc123", "密码修改成功");
+		assertEquals("abc123", userInfo.getPassword());
+		logIn("13800000003", "abc123");
+	}
+
+	@Test
 	public void theCalculatorOnTwoAmounts() {
 		SusongCalcuActivity calc = Robolectric.buildActivity(SusongCalcuActivity.class).setup().get();
 		type(calc, R.id.susong_amount, "8000");
@@ -70,7 +181,7 @@ public class MeTest {
 	public void myQrCodeDecodesBackToMyUserName() throws Exception {
 		logIn();
 		MyBarCodeActivity code = Robolectric.buildActivity(MyBarCodeActivity.class).setup().get();
-		assertEquals("张伟", text(code, R.id.my_bar_code_name));
+		assertEquals(userInfo.getRealName(), text(code, R.id.my_bar_code_name));
 		Bitmap bitmap = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.my_bar_code_image)).getDrawable()).getBitmap();
 		int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
 		bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -131,10 +242,26 @@ public class MeTest {
 		Transport.send(message);
 	}
 
+	private void changePassword(Activity settings, String old, String password, final String answer) {
+		type(settings, R.id.settings_old_password, old);
+		type(settings, R.id.settings_new_password, password);
+		click(settings, R.id.settings_change_password);
+		AppRun.waitUntil(answer, new Callable<Boolean>() {
+			public Boolean call() {
+				return ShadowToast.showedToast(answer);
+			}
+		});
+	}
+
 	private void logIn() {
+		logIn("13800000000", "123456");
+	}
+
+	private void logIn(String phone, String password) {
+		userInfo.setLogined(false);
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		type(login, R.id.login_et_phone, "13800000000");
-		type(login, R.id.login_et_password, "123456");
+		type(login, R.id.login_et_phone, phone);
+		type(login, R.id.login_et_password, password);
 		click(login, R.id.login_btn_login);
 		AppRun.waitUntil("the login", new Callable<Boolean>() {
 			public Boolean call() {
