@@ -77,8 +77,10 @@ public class ApiServer implements HttpHandler {
             ssl.init(kmf.getKeyManagers(), null, null);
             HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 8444), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            server.createContext("/", new ApiServer(System.getProperty("standin.catalogue", "stubs/standin/catalogue.json")));
+            ApiServer api = new ApiServer(System.getProperty("standin.catalogue", "stubs/standin/catalogue.json"));
+            server.createContext("/", api);
             server.start();
+            BaiduLbs.start(api.users);
             System.setProperty("standin.server", "https://127.0.0.1:8444");
             System.out.println("standin: API server on https://127.0.0.1:8444");
         } catch (Exception e) {
@@ -174,6 +176,72 @@ public class ApiServer implements HttpHandler {
                 bindings.put(key, s(q, "userName"));
                 return r;
             }
+            case "query-recLawyer-list.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : people(1)) if ("1".equals(s(u, "rec"))) r.add(view(u, "userName", "realName", "picture", "strongField=adept", "empAge", "lawyerType"));
+                return page(r, q).get("data");
+            }
+            case "query-serOftenLawyer-list.json": {
+                List<Map<String, Object>> hot = people(1);
+                Collections.sort(hot, new java.util.Comparator<Map<String, Object>>() {
+                    public int compare(Map<String, Object> a, Map<String, Object> b) {
+                        return i(b, "views") - i(a, "views");
+                    }
+                });
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : hot) r.add(view(u, "id", "userName", "realName", "userRole", "adept", "picture"));
+                return page(r, q).get("data");
+            }
+            case "query-lawyersInfo-list.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : found(1, keyword(q, "qCondition"))) r.add(view(u, "userName", "realName", "adept", "lawyerPicture=picture"));
+                return page(r, q);
+            }
+            case "query-myFriendsInfo-list.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : found(-1, keyword(q, "qCondition"))) r.add(view(u, "userName", "realName", "userRole", "picture"));
+                return page(r, q);
+            }
+            case "app-common-query.json": {
+                List<Object> r = new ArrayList<Object>();
+                if ("3".equals(s(q, "type"))) for (Map<String, Object> u : found(3, keyword(q, "keyword"))) r.add(view(u, "id", "phone=userName", "realName", "adept", "picture"));
+                return page(r, q);
+            }
+            case "query-lawyer-list.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : people(1)) {
+                    if (near(u, "provinces", q) && near(u, "town", q) && near(u, "region", q) && anyOf(s(u, "adept"), s(q, "adept"))
+                            && (i(q, "lawyerGrade") == 0 || i(q, "lawyerGrade") == i(u, "lawyerGrade")))
+                        r.add(view(u, "id", "userName", "realName", "adept", "price", "lawyerPicture=picture", "provinces", "town", "region", "address", "lawyerGrade", "rank=lawyerGrade"));
+                }
+                return page(r, q);
+            }
+            case "query-translateExpert-list.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : people(3)) {
+                    if (near(u, "provinces", q) && near(u, "town", q) && anyOf(s(u, "adept"), s(q, "condition")) && (i(q, "sex") < 0 || s(q, "sex").equals(s(u, "sex"))))
+                        r.add(translator(u));
+                }
+                return page(r, q);
+            }
+            case "query-translate-detail.json": return translator(translatorById(s(q, "id")));
+            case "app-common-query-details.json": {
+                Map<String, Object> u = translatorById(s(q, "relevanceId")), r = view(u, "idleFlag", "userRole", "userType", "isTranslateExpert", "checkType");
+                r.put("translate", translator(u));
+                return r;
+            }
+            case "query-account-infoByStrong.json": {
+                Map<String, Object> u = users.get(s(q, "contactUserName"));
+                if (u == null) throw new Fail(6, "用户不存在");
+                u.put("views", i(u, "views") + 1);
+                return view(u, "userName", "realName", "picture", "address", "checkType", "userType", "isTranslateExpert", "adept", "empAge", "price",
+                        "idleFlag", "lawyerGrade", "province=provinces", "town");
+            }
+            case "app-put-push-lawyer-translate.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : people(-1)) if ("1".equals(s(u, "push"))) r.add(view(u, "name=realName", "picture", "personType=userType", "price", "remark=adept", "idleFlag"));
+                return r;
+            }
             default:
                 System.out.println("standin: no route for " + name);
                 throw new Fail(1, "未知接口 " + name);
@@ -265,6 +333,77 @@ public class ApiServer implements HttpHandler {
         return null;
     }
 
+    /** The users of a type (-1: all), in the order of their user names. */
+    private List<Map<String, Object>> people(int userType) {
+        List<Map<String, Object>> r = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> u : users.values()) if (userType < 0 || userType == i(u, "userType")) r.add(u);
+        Collections.sort(r, new java.util.Comparator<Map<String, Object>>() {
+            public int compare(Map<String, Object> a, Map<String, Object> b) {
+                return s(a, "userName").compareTo(s(b, "userName"));
+            }
+        });
+        return r;
+    }
+
+    /** The users of a type whose user name, name or skills hold the keyword. */
+    private List<Map<String, Object>> found(int userType, String keyword) {
+        List<Map<String, Object>> r = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> u : people(userType)) if ((s(u, "userName") + s(u, "realName") + s(u, "adept")).contains(keyword)) r.add(u);
+        return r;
+    }
+
+    private static String keyword(Map<String, Object> q, String key) {
+        String k = s(q, key);
+        if (k == null || k.trim().isEmpty()) throw new Fail(3, "请输入搜索内容");
+        return k.trim();
+    }
+
+    private Map<String, Object> translatorById(String id) {
+        for (Map<String, Object> u : people(3)) if (s(u, "id").equals(id)) return u;
+        throw new Fail(6, "该翻译不存在");
+    }
+
+    private static Map<String, Object> translator(Map<String, Object> u) {
+        return view(u, "id", "userName", "realName", "adeptLanguage=adept", "expertPicture=picture", "idleFlag", "price", "provinces", "town", "sex", "checkFlag", "empAge");
+    }
+
+    /** The fields of a user an answer shows; "a=b" shows field b under the name a, userRole is the role's name. */
+    static Map<String, Object> view(Map<String, Object> u, String... keys) {
+        Map<String, Object> r = new LinkedHashMap<String, Object>();
+        for (String k : keys) {
+            String[] ab = k.split("=");
+            r.put(ab[0], ab[ab.length - 1].equals("userRole") ? new String[] {"用户", "律师", "用户", "翻译"}[i(u, "userType")] : u.get(ab[ab.length - 1]));
+        }
+        return r;
+    }
+
+    /** A filter on a place: empty takes all, otherwise either name holds the other ("广西" and "广西壮族自治区"). */
+    private static boolean near(Map<String, Object> u, String key, Map<String, Object> q) {
+        String want = s(q, key), have = u.get(key) == null ? "" : s(u, key);
+        return empty(want) || !have.isEmpty() && (have.contains(want) || want.contains(have));
+    }
+
+    /** True when no wish is given ("a_b"), or the skills hold one of them. */
+    private static boolean anyOf(String skills, String wishes) {
+        if (empty(wishes)) return true;
+        for (String w : wishes.split("_")) if (skills != null && skills.contains(w)) return true;
+        return false;
+    }
+
+    /** One page of a list: currentPage counts from 0, pageSize 0 means 20. */
+    private static Map<String, Object> page(List<?> all, Map<String, Object> q) {
+        int size = i(q, "pageSize") > 0 ? i(q, "pageSize") : 20, from = (int) Math.min((long) i(q, "currentPage") * size, all.size());
+        Map<String, Object> r = new LinkedHashMap<String, Object>();
+        r.put("data", all.subList(from, (int) Math.min((long) from + size, all.size())));
+        r.put("totalCount", all.size());
+        r.put("totalPages", (all.size() + size - 1) / size);
+        return r;
+    }
+
+    static int i(Map<String, Object> m, String key) {
+        return m.get(key) == null ? 0 : (int) Double.parseDouble(s(m, key));
+    }
+
     private static String phone(Map<String, Object> q) {
         String phone = s(q, "mobileNum");
         if (phone == null || !phone.matches("1\\d{10}")) throw new Fail(3, "手机号码格式不正确");
@@ -283,16 +422,16 @@ public class ApiServer implements HttpHandler {
     }
 
     /** A field as text: JSON numbers keep the digits they were sent with. */
-    private static String s(Map<String, Object> m, String key) {
+    static String s(Map<String, Object> m, String key) {
         Object v = m.get(key);
         return v == null ? null : v.toString();
     }
 
-    private static boolean empty(String s) {
+    static boolean empty(String s) {
         return s == null || s.isEmpty();
     }
 
-    private static void form(String text, Map<String, Object> q) throws IOException {
+    static void form(String text, Map<String, Object> q) throws IOException {
         if (empty(text)) return;
         for (String pair : text.split("&")) {
             int i = pair.indexOf('=');

@@ -2,7 +2,11 @@ package com.valleto.user;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Handler;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.location.LocationManagerProxy;
 import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -30,6 +34,12 @@ public class AppApplication extends Application {
 	 */
 	private List<Activity> activities = new ArrayList<Activity>();
 
+	/**
+	 * The last position the locator reported, and the screens that hear each new one.
+	 */
+	private AMapLocation cachedLocation;
+	private List<AMapLocationListener> locationListeners = new ArrayList<AMapLocationListener>();
+
 	public static AppApplication getInstance() {
 		return instance;
 	}
@@ -45,6 +55,42 @@ public class AppApplication extends Application {
 				getUserInfo().setLogined(false);
 			}
 		});
+		LocationManagerProxy.getInstance(this).requestLocationData("lbs", 60000, 15, new AMapLocationListener() {
+			@Override
+			public void onLocationChanged(AMapLocation location) {
+				cachedLocation = location;
+				for (AMapLocationListener listener : new ArrayList<AMapLocationListener>(locationListeners)) {
+					listener.onLocationChanged(location);
+				}
+			}
+
+			@Override
+			public void onLocationChanged(android.location.Location location) {
+			}
+		});
+	}
+
+	public AMapLocation getCachedLocation() {
+		return cachedLocation;
+	}
+
+	/**
+	 * The listener hears the cached position soon after, then each new one.
+	 */
+	public void addLocationListener(final AMapLocationListener listener) {
+		locationListeners.add(listener);
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				if (cachedLocation != null && locationListeners.contains(listener)) {
+					listener.onLocationChanged(cachedLocation);
+				}
+			}
+		});
+	}
+
+	public void removeLocationListener(AMapLocationListener listener) {
+		locationListeners.remove(listener);
 	}
 
 	public UserInfo getUserInfo() {

@@ -565,6 +565,7 @@ public class FindLawyerFilterActivity extends GlobalTitleBarActivity implements 
      * must be non-null.
      */
     private String checkProvince( String province ) {
+        if ( citys == null ) return province;
         for ( String s : citys ) {
             if ( province.contains( s ) ) return s;
         }

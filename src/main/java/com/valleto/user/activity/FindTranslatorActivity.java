@@ -83,8 +83,8 @@ public class FindTranslatorActivity extends GlobalTitleBarActivity implements Pu
 	public List<String> gender;
 	private FindTranslatorAdapter mAdapter;
 	/**
-	 * Static flag set to 1 when the filter screen is opened; from then on every list response is
-	 * also forwarded to FindTranslatorFilterActivity.
+	 * Static flag set to 1 when the filter screen is opened; until the filter returns, every list
+	 * response is also forwarded to FindTranslatorFilterActivity.
 	 */
 	public static int sign = 0;
 
@@ -234,6 +234,7 @@ public class FindTranslatorActivity extends GlobalTitleBarActivity implements Pu
 		// Conditions change only on RESULT_OK with non-null data, so cancelling the filter keeps
 		// the previous ones. No request is sent from here.
 		if (requestCode == REQUEST_FILTER) {
+			sign = 0;
 			if (resultCode == RESULT_OK) {
 				if(data != null){
 					sex = data.getIntExtra("gender", -1);

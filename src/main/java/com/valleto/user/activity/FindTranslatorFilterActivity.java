@@ -391,7 +391,7 @@ public class FindTranslatorFilterActivity extends GlobalTitleBarActivity impleme
 	                Intent intent = new Intent();
 	                intent.setClass(FindTranslatorFilterActivity.this.getApplication(),
 	                        LawyerInfoDetailActivity.class);
-	                intent.putExtra("username", mSearchAdapter.getItem(position).getUserName());
+	                intent.putExtra("userName", mSearchAdapter.getItem(position).getUserName());
 	                // The id must be a decimal string, or parseLong throws NumberFormatException.
 	                intent.putExtra("id", Long.parseLong(mSearchAdapter.getItem(position).getId()));
 	                intent.putExtra("isRequestNewDetailsApi",true);

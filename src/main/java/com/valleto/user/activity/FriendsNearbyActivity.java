@@ -77,6 +77,7 @@ public class FriendsNearbyActivity extends GlobalTitleBarActivity implements Rad
         mFriendNearbyListFragment = FriendNearbyListFragment.newInstance();
         addFragment(mFriendNearbyListFragment);
         onCheckedChanged(null, R.id.title_friends_nearby_rb_list);
+        ((RadioGroup) findViewById(R.id.title_friends_nearby_rb)).setOnCheckedChangeListener(this);
 
         String sign = getIntent().getStringExtra("people_sign");
         if (sign != null) {

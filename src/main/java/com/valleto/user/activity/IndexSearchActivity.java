@@ -89,6 +89,7 @@ public class IndexSearchActivity extends GlobalTitleBarActivity implements
 		// response.
 		hotDatas = new ArrayList<IndexHotSearchResponse>();
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		getHotSearch();
 	}
 
 	/**

@@ -3,12 +3,25 @@ package com.valleto.user.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 import android.widget.RadioGroup;
 
+import com.android.volley.VolleyError;
+import com.google.gson.reflect.TypeToken;
 import com.valleto.activity.BaseActivity;
+import com.valleto.http.LYunAPIClient;
+import com.valleto.http.LYunAPIResult;
 import com.valleto.user.R;
+import com.valleto.user.adapter.MainSelectAdapter;
+import com.valleto.user.bean.request.IndexRequest;
+import com.valleto.user.bean.response.MainLawyerOrTranslateResponse;
 import com.valleto.user.config.Settings;
+import com.valleto.user.fragment.MainFindLawyerFragment;
+import com.valleto.user.fragment.MainIndexFragment;
+import com.valleto.user.http.LYunAPIResponseHandler;
+import com.valleto.user.http.LYunLawyerAPI;
 import com.valleto.user.util.GuideDialog;
+import com.valleto.user.view.fancycoverflow.FancyCoverFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +43,27 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 			tabs.check(tabs.getChildAt(0).getId());
 		}
 		showGuide();
+		loadPushed();
+	}
+
+	/**
+	 * The lawyers and translators the server pushes, shown in a cover flow on the home tab.
+	 */
+	private void loadPushed() {
+		LYunAPIClient.getClient(this).post(LYunLawyerAPI.MAIN_PUSH_LAWYERS_AND_TRANSLATES, new IndexRequest(),
+				new TypeToken<LYunAPIResult<ArrayList<MainLawyerOrTranslateResponse>>>() {
+				}.getType(), new LYunAPIResponseHandler() {
+					@Override
+					protected void onSuccess(LYunAPIResult result) {
+						if (result.getStatus() == 0) {
+							((FancyCoverFlow) findViewById(R.id.main_select)).setAdapter(new MainSelectAdapter(MainActivity.this, (List) result.getContent()));
+						}
+					}
+
+					@Override
+					protected void onError(VolleyError error) {
+					}
+				});
 	}
 
 	private void showGuide() {
@@ -44,6 +78,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		findViewById(R.id.main_select).setVisibility(checkedId == R.id.main_tab_index ? View.VISIBLE : View.GONE);
 		String tag = String.valueOf(checkedId);
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		if (current != null) {
@@ -61,6 +96,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
 	private Fragment createTab(int tabId) {
 		switch (tabId) {
+			case R.id.main_tab_index:
+				return MainIndexFragment.newInstance();
+			case R.id.main_tab_find_lawyer:
+				return MainFindLawyerFragment.newInstance();
 			default:
 				throw new IllegalArgumentException("no tab " + tabId);
 		}

@@ -87,7 +87,7 @@ public class MainIndexListViewAdapter extends BaseAdapter {
 			holder.mUserName.setText(getItem(position).getRealName() + "(" + getItem(position).getLawyerType() + ")");
 			LYunImageLoader.displayAvatar("https://images.example:8444/api/user-img.htm?name="+getItem(position).getPicture(), holder.mAvatar);
 			// Positions 3, 4 and 5 map to bgImages[0], [1] and [2].
-			holder.mBgImage.setImageResource(bgImages[position - 3]);
+			holder.mBgImage.setImageResource(bgImages[(position - 3) % bgImages.length]);
 			// position is final so each listener keeps the row it was created for.
 			holder.mAvatar.setOnClickListener(new View.OnClickListener(){
 				@Override
