@@ -1,6 +1,7 @@
 /*
  * Stand-in for Baidu LBS cloud's nearby search (http://api.map.baidu.com/geosearch/v3/nearby),
- * which is not here: plain HTTP on 127.0.0.1:80, started by ApiServer.start(). It answers from the
+ * which is not here: plain HTTP on port 80 of the address the hosts file gives api.map.baidu.com,
+ * started by ApiServer.start(). It answers from the
  * users the API server holds and their positions (lng, lat in the catalogue): those within
  * `radius` metres of `location` ("lng,lat"), with the role `tags` (1 lawyer, 2 user, 3 translator;
  * none: all), ordered by `sortby` ("distance:1" nearest first), page `page_index` of `page_size` (10).
@@ -13,6 +14,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -32,10 +34,11 @@ class BaiduLbs implements HttpHandler {
     }
 
     static void start(Map<String, Map<String, Object>> users) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        InetAddress address = InetAddress.getByName("api.map.baidu.com");
+        HttpServer server = HttpServer.create(new InetSocketAddress(address, 80), 0);
         server.createContext("/geosearch/v3/nearby", new BaiduLbs(users));
         server.start();
-        System.out.println("standin: Baidu LBS nearby search on http://127.0.0.1:80");
+        System.out.println("standin: Baidu LBS nearby search on http://" + address.getHostAddress() + ":80");
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.valleto.user;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
+import android.content.Intent;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
@@ -14,6 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
 import com.valleto.http.LoginTimeOutHandler;
+import com.valleto.user.activity.LoginActivity;
 import com.valleto.user.bean.request.UserInfoRequest;
 import com.valleto.user.bean.response.UserBalanceResponse;
 import com.valleto.user.bean.response.UserInfoResponse;
@@ -53,6 +55,7 @@ public class AppApplication extends Application {
 			@Override
 			public void run() {
 				getUserInfo().setLogined(false);
+				startActivity(new Intent(AppApplication.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 			}
 		});
 		LocationManagerProxy.getInstance(this).requestLocationData("lbs", 60000, 15, new AMapLocationListener() {

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.valleto.activity.BaseActivity;
 import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
+import com.valleto.user.AppApplication;
 import com.valleto.user.R;
 import com.valleto.user.adapter.MainSelectAdapter;
 import com.valleto.user.bean.request.IndexRequest;
@@ -44,6 +45,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 		}
 		showGuide();
 		loadPushed();
+		findViewById(R.id.main_login).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				openActivity(LoginActivity.class);
+			}
+		});
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		findViewById(R.id.main_login).setVisibility(AppApplication.getInstance().getUserInfo().isLogined() ? View.GONE : View.VISIBLE);
 	}
 
 	/**
