@@ -109,14 +109,16 @@ public class HomeTest {
 		see(lawyers, "王建国");
 		click(lawyers.findViewById(R.id.find_lawyer_select));
 		FindLawyerFilterActivity filter = AppRun.next(lawyers, FindLawyerFilterActivity.class);
-		filter.onCitySet("北京市", "北京市");
+		click(filter.findViewById(R.id.find_lawyer_filter_city_choose));
+		click(ShadowDialog.getLatestDialog().findViewById(com.valleto.R.id.lib_dialog_ok));
+		see(filter, "北京市,东城区");
 		choose(filter, R.id.find_lawyer_filter_kind, "刑事");
 		click(filter.findViewById(R.id.find_lawyer_filter_yes));
 		finished(filter);
 		see(lawyers, "王建国");
 		assertFalse(AppRun.texts(lawyers.getWindow().getDecorView()).contains("李明"));
 		click(lawyers.findViewById(R.id.item_find_lawyer_big_layout));
-		assertEquals("13900000001", AppRun.next(lawyers, LawyerInfoDetailActivity.class).getIntent().getStringExtra("userName"));
+		assertEquals("13500000001", AppRun.next(lawyers, LawyerInfoDetailActivity.class).getIntent().getStringExtra("userName"));
 	}
 
 	@Test
@@ -177,13 +179,7 @@ public class HomeTest {
 		login("13600000001");
 		ExpertsInlandActivity experts = Robolectric.buildActivity(ExpertsInlandActivity.class).setup().get();
 		click(experts.findViewById(R.id.expert_inland_translation));
-		AppRun.waitUntil("the charge question", new Callable<Boolean>() {
-			public Boolean call() {
-				return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-			}
-		});
-		Dialog ask = ShadowDialog.getLatestDialog();
-		assertTrue(AppRun.texts(ask.getWindow().getDecorView()).contains("该项目是收费项目，充值后才能使用"));
+		Dialog ask = dialogSays("该项目是收费项目，充值后才能使用");
 		assertNull(shadowOf(experts).peekNextStartedActivity());
 		click(ask.findViewById(com.valleto.R.id.lib_simple_message_cancel));
 		assertEquals(WalletChargeStep1Activity.class.getName(), shadowOf(experts).getNextStartedActivity().getComponent().getClassName());
@@ -216,8 +212,7 @@ public class HomeTest {
 		LawyerInfoDetailActivity busy = translator("13700000002", 102);
 		see(busy, "马超");
 		click(busy.findViewById(R.id.lawyer_info_detail_btn1));
-		Dialog choice = ShadowDialog.getLatestDialog();
-		assertTrue(AppRun.texts(choice.getWindow().getDecorView()).contains("暂时无法回复"));
+		Dialog choice = dialogSays("暂时无法回复");
 		click(choice.findViewById(com.valleto.R.id.lib_select_reason_cancel));
 		assertTrue(busy.isFinishing());
 
@@ -256,12 +251,7 @@ public class HomeTest {
 		click(filter.findViewById(R.id.find_lawyer_filter_open_iv_classify));
 		choose(filter, R.id.find_lawyer_filter_kind, "反垄断");
 		click(filter.findViewById(R.id.find_lawyer_filter_yes));
-		AppRun.waitUntil("the answer", new Callable<Boolean>() {
-			public Boolean call() {
-				return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-			}
-		});
-		assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("没找到符合条件"));
+		dialogSays("没找到符合条件");
 		assertFalse(filter.isFinishing());
 
 		final LawyerInfoDetailActivity nobody = Robolectric.buildActivity(LawyerInfoDetailActivity.class,
@@ -317,6 +307,17 @@ public class HomeTest {
 	private static void click(View view) {
 		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The dialog on top, once it shows the text. */
+	private static Dialog dialogSays(final String text) {
+		AppRun.waitUntil(text, new Callable<Boolean>() {
+			public Boolean call() {
+				Dialog dialog = ShadowDialog.getLatestDialog();
+				return dialog != null && dialog.isShowing() && AppRun.texts(dialog.getWindow().getDecorView()).contains(text);
+			}
+		});
+		return ShadowDialog.getLatestDialog();
 	}
 
 	/** The screen this one opens, once it has. */

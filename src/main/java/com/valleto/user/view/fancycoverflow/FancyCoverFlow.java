@@ -12,10 +12,6 @@ import android.widget.Gallery;
  */
 public class FancyCoverFlow extends Gallery {
 
-	public FancyCoverFlow(Context context) {
-		this(context, null);
-	}
-
 	public FancyCoverFlow(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setStaticTransformationsEnabled(true);
