@@ -66,6 +66,8 @@ public class HomeTest {
 	public void searchANameFromTheHomeTabAndOpenTheProfile() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		see(main, "王建国(执业律师)");
+		ListView home = (ListView) main.findViewById(R.id.main_index_list_view);
+		assertTrue(AppRun.texts(home.getAdapter().getView(6, null, home)).contains("刘洋(执业律师)"));
 		click(main.findViewById(R.id.main_index_search_box));
 		IndexSearchActivity search = AppRun.next(main, IndexSearchActivity.class);
 		see(search, "热门搜索");
@@ -204,6 +206,8 @@ public class HomeTest {
 			}
 		});
 		assertEquals("张敏(用户)\n642m\n", list(all));
+		click(all.findViewById(R.id.title_friends_nearby_rb_map));
+		assertFalse(all.getSupportFragmentManager().findFragmentByTag("FriendNearbyMapFragment").isHidden());
 	}
 
 	@Test
