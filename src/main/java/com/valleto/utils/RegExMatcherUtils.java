@@ -1,11 +1,10 @@
 package com.valleto.utils;
 
+import com.valleto.util.Validator;
+
 public class RegExMatcherUtils {
 
-	/**
-	 * A mainland mobile number: 11 digits, starting with 13 to 19.
-	 */
 	public static boolean isMobileNO(String s) {
-		return s.matches("1[3-9]\\d{9}");
+		return Validator.isMobileNO(s);
 	}
 }
