@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's server: HTTPS on 127.0.0.1:8444, routed by the last part of the path
  * (the host is ignored), answering {status, describe, content}. It keeps everything in memory:
- * users, tokens, random and SMS codes, reset permits, third-party bindings and uploaded images;
- * the catalogue (seed users, start-view images) comes from stubs/standin/catalogue.json.
+ * users, tokens, random and SMS codes, reset permits, third-party bindings, uploaded images,
+ * comments, praises and favourites; the catalogue (seed users, start-view images, news, blogs,
+ * audio and video with their categories and the news banner) comes from stubs/standin/catalogue.json.
  * SMS codes are never answered: they go to the console and to lastSmsCode(phone).
  */
 package standin;
@@ -58,6 +59,9 @@ public class ApiServer implements HttpHandler {
     private final Map<String, String> bindings = new HashMap<String, String>(); // "share_media:uid" -> userName
     private final Map<String, byte[]> files = new HashMap<String, byte[]>(); // uploaded images by name
     private byte[] placeholder;
+    private final Map<String, List<Map<String, Object>>> comments = new HashMap<String, List<Map<String, Object>>>(); // by article id, newest first
+    private final Set<String> praises = new HashSet<String>(); // "articleId userName"
+    private final Map<String, Map<String, Object>> stores = new LinkedHashMap<String, Map<String, Object>>(); // "userName articleId" -> favourite
 
     /**
      * Starts the server once per JVM. Robolectric loads this class again in each sandbox, so the
@@ -174,6 +178,41 @@ public class ApiServer implements HttpHandler {
                 bindings.put(key, s(q, "userName"));
                 return r;
             }
+            case "query-news-list.json": {
+                Map<String, Object> r = page(articles("news", "type", s(q, "id")), q);
+                r.put("lbdata", "0".equals(s(q, "currentPage")) ? catalogue.get("newsBanner") : new ArrayList<Object>());
+                return r;
+            }
+            case "query-news-detail.json": return detail(q, "news", "newsId");
+            case "query-blog-detail.json": return detail(q, "blog", "blogId");
+            case "query-video-detail.json": return detail(q, "video", "id");
+            case "query-audio-detail.json": return detail(q, "audio", "id");
+            case "query-blog-type.json": return catalogue.get("blogTypes");
+            case "query-blog-list.json": return page(articles("blog", "type", s(q, "id")), q);
+            case "query-userBlog-list.json": return page(articles("blog", "userName", s(q, "userName")), q);
+            case "query-video-list.json": return page(articles("video", "type", s(q, "id")), q);
+            case "exec-praise.json": praises.add(s(q, "praiseId") + " " + s(me(q, "userName"), "userName")); return null;
+            case "cancel-praise.json": praises.remove(s(q, "praiseId") + " " + s(me(q, "userName"), "userName")); return null;
+            case "exec-store.json": {
+                Map<String, Object> f = pick(q, "storeId", "storeUserName", "storeType", "title");
+                f.put("userName", me(q, "userName").get("userName"));
+                f.put("createTime", date());
+                stores.put(f.get("userName") + " " + s(q, "storeId"), f);
+                return null;
+            }
+            case "cancel-store.json": stores.remove(s(me(q, "userName"), "userName") + " " + s(q, "storeId")); return null;
+            case "query-mystore.json": {
+                Object n = me(q, "userName").get("userName");
+                List<Map<String, Object>> mine = new ArrayList<Map<String, Object>>();
+                for (Map<String, Object> f : stores.values()) if (f.get("userName").equals(n) && s(f, "storeType").equals(s(q, "storeType"))) mine.add(0, f);
+                return page(mine, q);
+            }
+            case "query_blog_comment.json": return page(comments(s(q, "blogId")), q);
+            case "query_news_comment.json": return page(comments(s(q, "newsId")), q);
+            case "query-video-comment.json": case "query-audio-comment.json": return page(comments(s(q, "id")), q);
+            case "add-blog-comment.json": return comment(q, "blogId");
+            case "add-news-comment.json": return comment(q, "newsId");
+            case "add-video-comment.json": case "add-audio-comment.json": return comment(q, "id");
             default:
                 System.out.println("standin: no route for " + name);
                 throw new Fail(1, "未知接口 " + name);
@@ -265,6 +304,69 @@ public class ApiServer implements HttpHandler {
         return null;
     }
 
+    /** The catalogue's articles of a kind (news, blog, audio, video) whose field has the value, as list rows. */
+    private List<Map<String, Object>> articles(String kind, String field, String value) {
+        List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+        for (Object o : (List<Object>) catalogue.get("articles")) {
+            Map<String, Object> a = (Map<String, Object>) o;
+            if (kind.equals(a.get("kind")) && String.valueOf(value).equals(s(a, field))) found.add(row(a));
+        }
+        return found;
+    }
+
+    private Map<String, Object> row(Map<String, Object> a) {
+        Map<String, Object> r = new LinkedHashMap<String, Object>(a);
+        int stored = 0;
+        for (Map<String, Object> f : stores.values()) if (s(f, "storeId").equals(s(a, "id"))) stored++;
+        r.put("storeCount", stored);
+        r.put("commentCount", comments(s(a, "id")).size());
+        return r;
+    }
+
+    /** One article with its counts and whether loginUserName praised and kept it. */
+    private Object detail(Map<String, Object> q, String kind, String idKey) {
+        String id = s(q, idKey), me = s(q, "loginUserName");
+        for (Map<String, Object> a : articles(kind, "id", id)) {
+            int praised = 0;
+            for (String p : praises) if (p.startsWith(id + " ")) praised++;
+            a.put("praiseCount", praised);
+            a.put("praiseFlag", praises.contains(id + " " + me));
+            a.put("storeFlag", stores.containsKey(me + " " + id));
+            return a;
+        }
+        throw new Fail(6, "内容不存在");
+    }
+
+    private List<Map<String, Object>> comments(String articleId) {
+        List<Map<String, Object>> list = comments.get(articleId);
+        if (list == null) comments.put(articleId, list = new ArrayList<Map<String, Object>>());
+        return list;
+    }
+
+    /** A comment by loginUserName on the article named by idKey. */
+    private Object comment(Map<String, Object> q, String idKey) {
+        Map<String, Object> u = me(q, "loginUserName"), c = pick(q, "content", "userAlias");
+        c.putAll(pick(u, "userName", "realName", "picture"));
+        c.put("commentDate", date());
+        comments(s(q, idKey)).add(0, c);
+        return null;
+    }
+
+    /** One page (currentPage counts from 0; pageSize 0 means 20) as {data, totalPages, totalCount}. */
+    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, Object> q) {
+        int size = empty(s(q, "pageSize")) || s(q, "pageSize").equals("0") ? 20 : Integer.parseInt(s(q, "pageSize"));
+        int from = (int) Math.min(all.size(), (long) size * Integer.parseInt(empty(s(q, "currentPage")) ? "0" : s(q, "currentPage")));
+        Map<String, Object> r = new LinkedHashMap<String, Object>();
+        r.put("data", new ArrayList<Map<String, Object>>(all.subList(from, (int) Math.min(all.size(), (long) from + size))));
+        r.put("totalPages", (all.size() + size - 1) / size);
+        r.put("totalCount", all.size());
+        return r;
+    }
+
+    private static Map<String, Object> date() {
+        return Collections.<String, Object>singletonMap("time", System.currentTimeMillis());
+    }
+
     private static String phone(Map<String, Object> q) {
         String phone = s(q, "mobileNum");
         if (phone == null || !phone.matches("1\\d{10}")) throw new Fail(3, "手机号码格式不正确");
@@ -321,6 +423,7 @@ public class ApiServer implements HttpHandler {
         r.put("status", status);
         r.put("describe", describe);
         r.put("content", content);
+        if (content instanceof Map && ((Map<String, Object>) content).containsKey("lbdata")) r.put("lbdata", ((Map<String, Object>) content).remove("lbdata")); // the news banner stands beside content
         send(ex, "application/json;charset=UTF-8", GSON.toJson(r).getBytes(StandardCharsets.UTF_8));
     }
 

@@ -67,6 +67,7 @@ public class CommentActivity extends GlobalTitleBarActivity implements AdapterVi
 		setEvent();
 		getValue();
 		loadComment();
+		inflateComment();
 	}
 
 

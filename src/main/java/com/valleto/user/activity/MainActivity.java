@@ -7,6 +7,8 @@ import android.widget.RadioGroup;
 
 import com.valleto.activity.BaseActivity;
 import com.valleto.user.R;
+import com.valleto.user.blog.fragment.IndexNewsFragment;
+import com.valleto.user.blog.fragment.MainBlogFragment;
 import com.valleto.user.config.Settings;
 import com.valleto.user.util.GuideDialog;
 
@@ -61,6 +63,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
 	private Fragment createTab(int tabId) {
 		switch (tabId) {
+			case R.id.main_tab_news:
+				return IndexNewsFragment.newInstance(1);
+			case R.id.main_tab_blog:
+				return MainBlogFragment.newInstance();
 			default:
 				throw new IllegalArgumentException("no tab " + tabId);
 		}

@@ -1,6 +1,7 @@
 package com.valleto.user.bean.response.newslist;
 
 public class InformationTypeContent {
+    private int id;
     private String title;
     private String content;
     private String remark;
@@ -16,6 +17,9 @@ public class InformationTypeContent {
     // 0-图文，1-音频，2-视频
     private int templateType;
 
+    public int getId() {
+        return id;
+    }
     public String getTitle() {
         return title;
     }

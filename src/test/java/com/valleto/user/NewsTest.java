@@ -1,0 +1,269 @@
+package com.valleto.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.volley.VolleyError;
+import com.google.gson.reflect.TypeToken;
+import com.valleto.http.LYunAPIClient;
+import com.valleto.http.LYunAPIResult;
+import com.valleto.user.activity.CollectionsActivity;
+import com.valleto.user.activity.CollectionsListActivity;
+import com.valleto.user.activity.CommentActivity;
+import com.valleto.user.activity.LoginActivity;
+import com.valleto.user.activity.MainActivity;
+import com.valleto.user.bean.response.LoginResponse;
+import com.valleto.user.bean.response.newslist.InformationTypeContent;
+import com.valleto.user.blog.BlogCenterActivity;
+import com.valleto.user.blog.BlogDetailActivity;
+import com.valleto.user.config.UserInfo;
+import com.valleto.user.http.LYunAPIResponseHandler;
+import com.valleto.user.http.LYunLawyerAPI;
+import com.valleto.user.news.NewsDetailActivity;
+import com.valleto.user.news.video.VideoDetailActivity;
+import com.valleto.widget.refresh.PullToRefreshListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** News tab, blog circle, blog centres, comments, praise and favourites against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+	@Before
+	public void setUp() {
+		AppRun.serverUp();
+	}
+
+	@Test
+	public void theNewsTabListsACategoryAndOpensArticlesFromTheListAndTheBanner() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.main_tab_news).performClick();
+		ListView list = showing(main, "民法典婚姻家庭编司法解释解读");
+		assertTrue(AppRun.texts(list).contains("新版劳动合同示范文本发布"));
+		assertFalse(AppRun.texts(list).contains("跨境电商知识产权保护指引"));
+		clickRow(list, "民法典婚姻家庭编司法解释解读");
+		showing(AppRun.next(main, NewsDetailActivity.class), "最高人民法院发布司法解释");
+
+		tap(main.findViewById(R.id.scroll_pager));
+		showing(AppRun.next(main, NewsDetailActivity.class), "人社部发布新版劳动合同示范文本");
+	}
+
+	@Test
+	public void theBannerTurnsByItselfAndItsVideoCategoryOpensTheNewestVideo() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.main_tab_news).performClick();
+		showing(main, "民法典婚姻家庭编司法解释解读");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6100));
+		tap(main.findViewById(R.id.scroll_pager));
+		VideoDetailActivity video = AppRun.next(main, VideoDetailActivity.class);
+		showing(video, "普法微课堂：交通事故赔偿");
+		assertEquals(View.VISIBLE, video.findViewById(R.id.detail_play).getVisibility());
+	}
+
+	@Test
+	public void theBlogCircleSwitchesCategoryAndOpensABlog() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.main_tab_blog).performClick();
+		showing(main, "网购遇到假货如何维权");
+		assertFalse(AppRun.texts(main.getWindow().getDecorView()).contains("律师谈遗嘱的三种形式"));
+		viewWithText(main.findViewById(R.id.view_pager_main_id), "律师说法").performClick();
+		ListView list = showing(main, "律师谈遗嘱的三种形式");
+		clickRow(list, "律师谈遗嘱的三种形式");
+		BlogDetailActivity blog = AppRun.next(main, BlogDetailActivity.class);
+		assertEquals("13900000001", blog.getIntent().getStringExtra("user_name"));
+		showing(blog, "自书、代书与公证遗嘱各有要求");
+	}
+
+	@Test
+	public void aLawyersBlogCentreListsThatLawyersBlogs() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.main_tab_blog).performClick();
+		ListView list = showing(main, "租房押金不退怎么办");
+		row(list, "租房押金不退怎么办").findViewById(R.id.blog_list_view_head_img).performClick();
+		BlogCenterActivity centre = AppRun.next(main, BlogCenterActivity.class);
+		list = showing(centre, "律师谈遗嘱的三种形式");
+		assertTrue(AppRun.texts(list).contains("租房押金不退怎么办"));
+		assertFalse(AppRun.texts(list).contains("网购遇到假货如何维权"));
+	}
+
+	@Test
+	public void aCommentIsPostedAndListedButNotWhenTooShort() {
+		login();
+		NewsDetailActivity news = detail(NewsDetailActivity.class, 101);
+		news.findViewById(R.id.detail_comment).performClick();
+		CommentActivity comments = AppRun.next(news, CommentActivity.class);
+		EditText input = (EditText) comments.findViewById(R.id.feedprofile_eet_editer);
+		input.setText("太短了，只有十四个字符哦");
+		comments.findViewById(R.id.feedprofile_btn_send).performClick();
+		assertEquals("评论不能少于15字", ShadowToast.getTextOfLatestToast());
+		input.setText("这条解读很实用，彩礼返还的规定讲得很清楚");
+		comments.findViewById(R.id.feedprofile_btn_send).performClick();
+		ListView list = showing(comments, "这条解读很实用，彩礼返还的规定讲得很清楚");
+		assertTrue(AppRun.texts(list).contains("张伟"));
+		assertEquals("", input.getText().toString());
+	}
+
+	@Test
+	public void aNewsItemAndABlogKeptAsFavouritesAreListedUnderThem() {
+		login();
+		NewsDetailActivity news = detail(NewsDetailActivity.class, 101);
+		news.findViewById(R.id.detail_store).performClick();
+		showing(news, "已收藏 1");
+		Intent blogIntent = new Intent().putExtra("detail_id", 201).putExtra("user_name", "13900000001");
+		BlogDetailActivity blog = Robolectric.buildActivity(BlogDetailActivity.class, blogIntent).setup().get();
+		showing(blog, "收藏 0");
+		blog.findViewById(R.id.detail_store).performClick();
+		showing(blog, "已收藏 1");
+
+		CollectionsActivity menu = Robolectric.buildActivity(CollectionsActivity.class).setup().get();
+		menu.findViewById(R.id.collections_news).performClick();
+		CollectionsListActivity kept = AppRun.next(menu, CollectionsListActivity.class);
+		showing(kept, "民法典婚姻家庭编司法解释解读");
+		menu.findViewById(R.id.collections_blog).performClick();
+		kept = AppRun.next(menu, CollectionsListActivity.class);
+		showing(kept, "租房押金不退怎么办");
+		kept.findViewById(R.id.item_title).performClick();
+		BlogDetailActivity again = AppRun.next(kept, BlogDetailActivity.class);
+		assertEquals(201, again.getIntent().getIntExtra("detail_id", 0));
+		assertEquals("13900000001", again.getIntent().getStringExtra("user_name"));
+
+		news.findViewById(R.id.detail_store).performClick();
+		showing(news, "收藏 0");
+		menu.findViewById(R.id.collections_news).performClick();
+		AppRun.next(menu, CollectionsListActivity.class);
+		AppRun.waitUntil("the empty list", new Callable<Boolean>() {
+			public Boolean call() {
+				return "没有任何收藏".equals(ShadowToast.getTextOfLatestToast());
+			}
+		});
+	}
+
+	@Test
+	public void praiseTogglesAndPraisingKeepingOrCommentingLoggedOutOpensLogin() {
+		NewsDetailActivity news = detail(NewsDetailActivity.class, 102);
+		showing(news, "赞 0");
+		news.findViewById(R.id.detail_praise).performClick();
+		AppRun.next(news, LoginActivity.class);
+		news.findViewById(R.id.detail_store).performClick();
+		AppRun.next(news, LoginActivity.class);
+		news.findViewById(R.id.detail_comment).performClick();
+		CommentActivity comments = AppRun.next(news, CommentActivity.class);
+		((EditText) comments.findViewById(R.id.feedprofile_eet_editer)).setText("没有登录的时候也想发表一条评论");
+		comments.findViewById(R.id.feedprofile_btn_send).performClick();
+		AppRun.next(comments, LoginActivity.class);
+
+		login();
+		news.findViewById(R.id.detail_praise).performClick();
+		showing(news, "已赞 1");
+		news.findViewById(R.id.detail_praise).performClick();
+		showing(news, "赞 0");
+	}
+
+	private static <T extends Activity> T detail(Class<T> screen, int id) {
+		Intent intent = new Intent().putExtra("detail_id", id).putExtra("user_name", AppApplication.getInstance().getUserInfo().getUserName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Waits until the screen shows the text; gives the screen's pulled list, if it has one. */
+	private static ListView showing(final Activity screen, final String text) {
+		AppRun.waitUntil(text, new Callable<Boolean>() {
+			public Boolean call() {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+				return AppRun.texts(screen.getWindow().getDecorView()).contains(text);
+			}
+		});
+		PullToRefreshListView pulled = (PullToRefreshListView) screen.findViewById(R.id.common_pull_refresh_listView_layout_id);
+		return pulled == null ? null : pulled.getRefreshableView();
+	}
+
+	private static void clickRow(ListView list, String title) {
+		for (int i = 0; i < list.getCount(); i++) {
+			Object item = list.getItemAtPosition(i);
+			if (item instanceof InformationTypeContent && title.equals(((InformationTypeContent) item).getTitle())) {
+				list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+				return;
+			}
+		}
+		throw new AssertionError("no row " + title);
+	}
+
+	private static View row(ListView list, String text) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (AppRun.texts(list.getChildAt(i)).contains(text)) {
+				return list.getChildAt(i);
+			}
+		}
+		throw new AssertionError("no row " + text);
+	}
+
+	private static View viewWithText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		if (view instanceof android.view.ViewGroup) {
+			android.view.ViewGroup group = (android.view.ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = viewWithText(group.getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static void tap(View view) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+	}
+
+	/** Logs the seed user in through the server, as the login screen would. */
+	private static void login() {
+		Map<String, String> login = new HashMap<String, String>();
+		login.put("userName", "13800000000");
+		login.put("password", "123456");
+		final LYunAPIResult[] answer = new LYunAPIResult[1];
+		LYunAPIClient.getClient(AppApplication.getInstance()).post(LYunLawyerAPI.LOGIN, login, new TypeToken<LYunAPIResult<LoginResponse>>() {
+		}.getType(), new LYunAPIResponseHandler() {
+			protected void onSuccess(LYunAPIResult result) {
+				answer[0] = result;
+			}
+
+			protected void onError(VolleyError error) {
+			}
+		});
+		AppRun.waitUntil("the login", new Callable<Boolean>() {
+			public Boolean call() {
+				return answer[0] != null;
+			}
+		});
+		UserInfo user = AppApplication.getInstance().getUserInfo();
+		user.setUserName("13800000000");
+		user.setRealName("张伟");
+		user.setTokenKey(((LoginResponse) answer[0].getContent()).getTokenKey());
+		user.setLogined(true);
+	}
+}
