@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import com.valleto.user.activity.CommentActivity;
 import com.valleto.user.activity.LoginActivity;
 import com.valleto.user.activity.MainActivity;
 import com.valleto.user.bean.response.LoginResponse;
+import com.valleto.user.bean.response.comment.CommentContent;
 import com.valleto.user.bean.response.newslist.InformationTypeContent;
 import com.valleto.user.blog.BlogCenterActivity;
 import com.valleto.user.blog.BlogDetailActivity;
@@ -33,7 +37,6 @@ import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
 import com.valleto.user.news.NewsDetailActivity;
 import com.valleto.user.news.video.VideoDetailActivity;
-import com.valleto.widget.refresh.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,9 +63,9 @@ public class NewsTest {
 	public void theNewsTabListsACategoryAndOpensArticlesFromTheListAndTheBanner() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.main_tab_news).performClick();
-		ListView list = showing(main, "民法典婚姻家庭编司法解释解读");
-		assertTrue(AppRun.texts(list).contains("新版劳动合同示范文本发布"));
-		assertFalse(AppRun.texts(list).contains("跨境电商知识产权保护指引"));
+		ListView list = list(main, "民法典婚姻家庭编司法解释解读");
+		assertTrue(rows(list).contains("新版劳动合同示范文本发布"));
+		assertFalse(rows(list).contains("跨境电商知识产权保护指引"));
 		clickRow(list, "民法典婚姻家庭编司法解释解读");
 		showing(AppRun.next(main, NewsDetailActivity.class), "最高人民法院发布司法解释");
 
@@ -71,10 +74,28 @@ public class NewsTest {
 	}
 
 	@Test
+	public void pullingTheNewsDownLoadsThemAgainWithoutDoublingListOrBanner() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView list = list(main, "民法典婚姻家庭编司法解释解读");
+		View pulled = (View) list.getParent();
+		long now = SystemClock.uptimeMillis();
+		pulled.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+		pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+		pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 300, 0));
+		pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 100, 300, 0));
+		AppRun.waitUntil("the list again", new Callable<Boolean>() {
+			public Boolean call() {
+				return "刷新成功".equals(AppRun.texts(((ViewGroup) list.getParent()).getChildAt(0)).trim());
+			}
+		});
+		assertEquals(1 + 2, list.getCount());
+		assertEquals(3, ((ViewPager) main.findViewById(R.id.scroll_pager)).getAdapter().getCount());
+	}
+
+	@Test
 	public void theBannerTurnsByItselfAndItsVideoCategoryOpensTheNewestVideo() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.main_tab_news).performClick();
-		showing(main, "民法典婚姻家庭编司法解释解读");
+		list(main, "民法典婚姻家庭编司法解释解读");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6100));
 		tap(main.findViewById(R.id.scroll_pager));
 		VideoDetailActivity video = AppRun.next(main, VideoDetailActivity.class);
@@ -86,11 +107,19 @@ public class NewsTest {
 	public void theBlogCircleSwitchesCategoryAndOpensABlog() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.main_tab_blog).performClick();
-		showing(main, "网购遇到假货如何维权");
-		assertFalse(AppRun.texts(main.getWindow().getDecorView()).contains("律师谈遗嘱的三种形式"));
+		assertFalse(rows(list(main, "网购遇到假货如何维权")).contains("律师谈遗嘱的三种形式"));
+		ListView second = list(main, "律师谈遗嘱的三种形式");
+		ViewPager pages = (ViewPager) main.findViewById(R.id.news_index_viewpager_id);
+		assertEquals(0, pages.getCurrentItem());
 		viewWithText(main.findViewById(R.id.view_pager_main_id), "律师说法").performClick();
-		ListView list = showing(main, "律师谈遗嘱的三种形式");
-		clickRow(list, "律师谈遗嘱的三种形式");
+		assertEquals(1, pages.getCurrentItem());
+		main.findViewById(R.id.view_pager_more).performClick();
+		GridView all = (GridView) shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+		all.performItemClick(null, 0, 0);
+		assertEquals(0, pages.getCurrentItem());
+		assertFalse(shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+		viewWithText(main.findViewById(R.id.view_pager_main_id), "律师说法").performClick();
+		clickRow(second, "律师谈遗嘱的三种形式");
 		BlogDetailActivity blog = AppRun.next(main, BlogDetailActivity.class);
 		assertEquals("13900000001", blog.getIntent().getStringExtra("user_name"));
 		showing(blog, "自书、代书与公证遗嘱各有要求");
@@ -100,12 +129,12 @@ public class NewsTest {
 	public void aLawyersBlogCentreListsThatLawyersBlogs() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.main_tab_blog).performClick();
-		ListView list = showing(main, "租房押金不退怎么办");
-		row(list, "租房押金不退怎么办").findViewById(R.id.blog_list_view_head_img).performClick();
+		ListView list = list(main, "租房押金不退怎么办");
+		list.getChildAt(0).findViewById(R.id.blog_list_view_head_img).performClick();
 		BlogCenterActivity centre = AppRun.next(main, BlogCenterActivity.class);
-		list = showing(centre, "律师谈遗嘱的三种形式");
-		assertTrue(AppRun.texts(list).contains("租房押金不退怎么办"));
-		assertFalse(AppRun.texts(list).contains("网购遇到假货如何维权"));
+		list = list(centre, "律师谈遗嘱的三种形式");
+		assertTrue(rows(list).contains("租房押金不退怎么办"));
+		assertFalse(rows(list).contains("网购遇到假货如何维权"));
 	}
 
 	@Test
@@ -120,7 +149,8 @@ public class NewsTest {
 		assertEquals("评论不能少于15字", ShadowToast.getTextOfLatestToast());
 		input.setText("这条解读很实用，彩礼返还的规定讲得很清楚");
 		comments.findViewById(R.id.feedprofile_btn_send).performClick();
-		ListView list = showing(comments, "这条解读很实用，彩礼返还的规定讲得很清楚");
+		ListView list = list(comments, "这条解读很实用，彩礼返还的规定讲得很清楚");
+		assertEquals(1, list.getCount());
 		assertTrue(AppRun.texts(list).contains("张伟"));
 		assertEquals("", input.getText().toString());
 	}
@@ -129,6 +159,7 @@ public class NewsTest {
 	public void aNewsItemAndABlogKeptAsFavouritesAreListedUnderThem() {
 		login();
 		NewsDetailActivity news = detail(NewsDetailActivity.class, 101);
+		showing(news, "收藏 0");
 		news.findViewById(R.id.detail_store).performClick();
 		showing(news, "已收藏 1");
 		Intent blogIntent = new Intent().putExtra("detail_id", 201).putExtra("user_name", "13900000001");
@@ -139,12 +170,11 @@ public class NewsTest {
 
 		CollectionsActivity menu = Robolectric.buildActivity(CollectionsActivity.class).setup().get();
 		menu.findViewById(R.id.collections_news).performClick();
-		CollectionsListActivity kept = AppRun.next(menu, CollectionsListActivity.class);
-		showing(kept, "民法典婚姻家庭编司法解释解读");
+		showing(AppRun.next(menu, CollectionsListActivity.class), "民法典婚姻家庭编司法解释解读");
 		menu.findViewById(R.id.collections_blog).performClick();
-		kept = AppRun.next(menu, CollectionsListActivity.class);
+		CollectionsListActivity kept = AppRun.next(menu, CollectionsListActivity.class);
 		showing(kept, "租房押金不退怎么办");
-		kept.findViewById(R.id.item_title).performClick();
+		((ViewGroup) kept.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
 		BlogDetailActivity again = AppRun.next(kept, BlogDetailActivity.class);
 		assertEquals(201, again.getIntent().getIntExtra("detail_id", 0));
 		assertEquals("13900000001", again.getIntent().getStringExtra("user_name"));
@@ -186,16 +216,53 @@ public class NewsTest {
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	/** Waits until the screen shows the text; gives the screen's pulled list, if it has one. */
-	private static ListView showing(final Activity screen, final String text) {
+	private static void showing(final Activity screen, final String text) {
 		AppRun.waitUntil(text, new Callable<Boolean>() {
 			public Boolean call() {
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 				return AppRun.texts(screen.getWindow().getDecorView()).contains(text);
 			}
 		});
-		PullToRefreshListView pulled = (PullToRefreshListView) screen.findViewById(R.id.common_pull_refresh_listView_layout_id);
-		return pulled == null ? null : pulled.getRefreshableView();
+	}
+
+	/** Waits until a list on the screen holds the text (a title or a comment) and gives that list. */
+	private static ListView list(final Activity screen, final String text) {
+		final ListView[] found = new ListView[1];
+		AppRun.waitUntil(text, new Callable<Boolean>() {
+			public Boolean call() {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+				found[0] = find(screen.getWindow().getDecorView(), text);
+				return found[0] != null;
+			}
+		});
+		return found[0];
+	}
+
+	private static ListView find(View view, String text) {
+		if (view instanceof ListView && view.isShown() && rows((ListView) view).contains(text)) {
+			return (ListView) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			ListView found = find(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** What a list holds, scrolled into view or not: titles, or comments. */
+	private static String rows(ListView list) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < list.getCount(); i++) {
+			Object item = list.getItemAtPosition(i);
+			if (item instanceof InformationTypeContent) {
+				out.append(((InformationTypeContent) item).getTitle()).append('\n');
+			} else if (item instanceof CommentContent) {
+				out.append(((CommentContent) item).getContent()).append('\n');
+			}
+		}
+		return out.toString();
 	}
 
 	private static void clickRow(ListView list, String title) {
@@ -209,21 +276,12 @@ public class NewsTest {
 		throw new AssertionError("no row " + title);
 	}
 
-	private static View row(ListView list, String text) {
-		for (int i = 0; i < list.getChildCount(); i++) {
-			if (AppRun.texts(list.getChildAt(i)).contains(text)) {
-				return list.getChildAt(i);
-			}
-		}
-		throw new AssertionError("no row " + text);
-	}
-
 	private static View viewWithText(View view, String text) {
 		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
 			return view;
 		}
-		if (view instanceof android.view.ViewGroup) {
-			android.view.ViewGroup group = (android.view.ViewGroup) view;
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
 				View found = viewWithText(group.getChildAt(i), text);
 				if (found != null) {

@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 		} else {
 			transaction.show(current);
 		}
-		transaction.commit();
+		transaction.commitNow();
 	}
 
 	private Fragment createTab(int tabId) {

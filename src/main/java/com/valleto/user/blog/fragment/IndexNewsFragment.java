@@ -139,6 +139,7 @@ public class IndexNewsFragment extends NewsFragment {
                             }
                             paging.pagingFinish();
                             data.addAll(entity.getData());
+                            if (currentPage == 0) autoScrollDatas.clear();
                             autoScrollDatas.addAll(response.getLbdata());
                             bannerAdapter.notifyDataSetChanged();
                             refreshData4Adapter();
