@@ -18,23 +18,16 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.VolleyError;
-import com.google.gson.reflect.TypeToken;
-import com.valleto.http.LYunAPIClient;
-import com.valleto.http.LYunAPIResult;
 import com.valleto.user.activity.CollectionsActivity;
 import com.valleto.user.activity.CollectionsListActivity;
 import com.valleto.user.activity.CommentActivity;
 import com.valleto.user.activity.LoginActivity;
 import com.valleto.user.activity.MainActivity;
-import com.valleto.user.bean.response.LoginResponse;
 import com.valleto.user.bean.response.comment.CommentContent;
 import com.valleto.user.bean.response.newslist.InformationTypeContent;
 import com.valleto.user.blog.BlogCenterActivity;
 import com.valleto.user.blog.BlogDetailActivity;
-import com.valleto.user.config.UserInfo;
-import com.valleto.user.http.LYunAPIResponseHandler;
-import com.valleto.user.http.LYunLawyerAPI;
+import com.valleto.user.model.LoginModel;
 import com.valleto.user.news.NewsDetailActivity;
 import com.valleto.user.news.video.VideoDetailActivity;
 
@@ -46,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** News tab, blog circle, blog centres, comments, praise and favourites against the stand-in. */
@@ -69,20 +60,16 @@ public class NewsTest {
 		clickRow(list, "民法典婚姻家庭编司法解释解读");
 		showing(AppRun.next(main, NewsDetailActivity.class), "最高人民法院发布司法解释");
 
-		tap(main.findViewById(R.id.scroll_pager));
+		touch(main.findViewById(R.id.scroll_pager), 10, 10);
 		showing(AppRun.next(main, NewsDetailActivity.class), "人社部发布新版劳动合同示范文本");
 	}
 
 	@Test
 	public void pullingTheNewsDownLoadsThemAgainWithoutDoublingListOrBanner() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView list = list(main, "民法典婚姻家庭编司法解释解读");
-		View pulled = (View) list.getParent();
-		long now = SystemClock.uptimeMillis();
-		pulled.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
-		pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
-		pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 300, 0));
-		pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 100, 300, 0));
+		main.findViewById(R.id.main_tab_news).performClick();
+		final ListView list = list(main, "民法典婚姻家庭编司法解释解读");
+		touch((View) list.getParent(), 10, 200, 300, 300);
 		AppRun.waitUntil("the list again", new Callable<Boolean>() {
 			public Boolean call() {
 				return "刷新成功".equals(AppRun.texts(((ViewGroup) list.getParent()).getChildAt(0)).trim());
@@ -95,9 +82,10 @@ public class NewsTest {
 	@Test
 	public void theBannerTurnsByItselfAndItsVideoCategoryOpensTheNewestVideo() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.main_tab_news).performClick();
 		list(main, "民法典婚姻家庭编司法解释解读");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6100));
-		tap(main.findViewById(R.id.scroll_pager));
+		touch(main.findViewById(R.id.scroll_pager), 10, 10);
 		VideoDetailActivity video = AppRun.next(main, VideoDetailActivity.class);
 		showing(video, "普法微课堂：交通事故赔偿");
 		assertEquals(View.VISIBLE, video.findViewById(R.id.detail_play).getVisibility());
@@ -292,36 +280,34 @@ public class NewsTest {
 		return null;
 	}
 
-	private static void tap(View view) {
+	/** A finger down at the first height, moved through the others and lifted at the last. */
+	private static void touch(View view, int... heights) {
 		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+		for (int i = 0; i < heights.length; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == heights.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50 * i, action, 100, heights[i], 0));
+		}
 	}
 
-	/** Logs the seed user in through the server, as the login screen would. */
+	/** Logs the seed user in as the login screen does. */
 	private static void login() {
-		Map<String, String> login = new HashMap<String, String>();
-		login.put("userName", "13800000000");
-		login.put("password", "123456");
-		final LYunAPIResult[] answer = new LYunAPIResult[1];
-		LYunAPIClient.getClient(AppApplication.getInstance()).post(LYunLawyerAPI.LOGIN, login, new TypeToken<LYunAPIResult<LoginResponse>>() {
-		}.getType(), new LYunAPIResponseHandler() {
-			protected void onSuccess(LYunAPIResult result) {
-				answer[0] = result;
+		new LoginModel(new LoginModel.LoginEventListener() {
+			public void onLoginSuccess() {
 			}
 
-			protected void onError(VolleyError error) {
+			public void onMessage(String msg) {
 			}
-		});
+
+			public void onLoginError(String msg) {
+			}
+
+			public void onUserNotExits() {
+			}
+		}).loginWithPassword("13800000000", "123456");
 		AppRun.waitUntil("the login", new Callable<Boolean>() {
 			public Boolean call() {
-				return answer[0] != null;
+				return AppApplication.getInstance().getUserInfo().isLogined();
 			}
 		});
-		UserInfo user = AppApplication.getInstance().getUserInfo();
-		user.setUserName("13800000000");
-		user.setRealName("张伟");
-		user.setTokenKey(((LoginResponse) answer[0].getContent()).getTokenKey());
-		user.setLogined(true);
 	}
 }
