@@ -324,7 +324,11 @@ public class ApiServer implements HttpHandler {
     }
 
     private Map<String, Object> row(Map<String, Object> a) {
-        Map<String, Object> r = new LinkedHashMap<String, Object>(a);
+        Map<String, Object> r = new LinkedHashMap<String, Object>(a), author = users.get(s(a, "userName"));
+        if (author != null) {
+            r.putAll(pick(author, "realName", "lawyerGrade"));
+            r.put("userImg", author.get("picture"));
+        }
         int stored = 0;
         for (Map<String, Object> f : stores.values()) if (s(f, "storeId").equals(s(a, "id"))) stored++;
         r.put("storeCount", stored);

@@ -109,7 +109,7 @@ public class NewsTest {
 		viewWithText(main.findViewById(R.id.view_pager_main_id), "律师说法").performClick();
 		clickRow(second, "律师谈遗嘱的三种形式");
 		BlogDetailActivity blog = AppRun.next(main, BlogDetailActivity.class);
-		assertEquals("13900000001", blog.getIntent().getStringExtra("user_name"));
+		assertEquals("13500000002", blog.getIntent().getStringExtra("user_name"));
 		showing(blog, "自书、代书与公证遗嘱各有要求");
 	}
 
@@ -150,7 +150,7 @@ public class NewsTest {
 		showing(news, "收藏 0");
 		news.findViewById(R.id.detail_store).performClick();
 		showing(news, "已收藏 1");
-		Intent blogIntent = new Intent().putExtra("detail_id", 201).putExtra("user_name", "13900000001");
+		Intent blogIntent = new Intent().putExtra("detail_id", 201).putExtra("user_name", "13500000002");
 		BlogDetailActivity blog = Robolectric.buildActivity(BlogDetailActivity.class, blogIntent).setup().get();
 		showing(blog, "收藏 0");
 		blog.findViewById(R.id.detail_store).performClick();
@@ -165,7 +165,7 @@ public class NewsTest {
 		((ViewGroup) kept.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
 		BlogDetailActivity again = AppRun.next(kept, BlogDetailActivity.class);
 		assertEquals(201, again.getIntent().getIntExtra("detail_id", 0));
-		assertEquals("13900000001", again.getIntent().getStringExtra("user_name"));
+		assertEquals("13500000002", again.getIntent().getStringExtra("user_name"));
 
 		news.findViewById(R.id.detail_store).performClick();
 		showing(news, "收藏 0");
