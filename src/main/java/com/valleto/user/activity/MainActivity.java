@@ -6,13 +6,23 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import com.android.volley.VolleyError;
+import com.google.gson.reflect.TypeToken;
 import com.valleto.activity.BaseActivity;
+import com.valleto.http.LYunAPIClient;
+import com.valleto.http.LYunAPIResult;
 import com.valleto.user.AppApplication;
 import com.valleto.user.R;
+import com.valleto.user.adapter.MainSelectAdapter;
+import com.valleto.user.bean.request.IndexRequest;
+import com.valleto.user.bean.response.MainLawyerOrTranslateResponse;
 import com.valleto.user.blog.fragment.IndexNewsFragment;
 import com.valleto.user.blog.fragment.MainBlogFragment;
 import com.valleto.user.config.Settings;
+import com.valleto.user.http.LYunAPIResponseHandler;
+import com.valleto.user.http.LYunLawyerAPI;
 import com.valleto.user.util.GuideDialog;
+import com.valleto.user.view.fancycoverflow.FancyCoverFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +44,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 			tabs.check(tabs.getChildAt(0).getId());
 		}
 		showGuide();
+		loadPushed();
 		findViewById(R.id.main_login).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -46,6 +57,26 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 	protected void onResume() {
 		super.onResume();
 		findViewById(R.id.main_login).setVisibility(AppApplication.getInstance().getUserInfo().isLogined() ? View.GONE : View.VISIBLE);
+	}
+
+	/**
+	 * The lawyers and translators the server pushes, shown in a cover flow on the home tab.
+	 */
+	private void loadPushed() {
+		LYunAPIClient.getClient(this).post(LYunLawyerAPI.MAIN_PUSH_LAWYERS_AND_TRANSLATES, new IndexRequest(),
+				new TypeToken<LYunAPIResult<ArrayList<MainLawyerOrTranslateResponse>>>() {
+				}.getType(), new LYunAPIResponseHandler() {
+					@Override
+					protected void onSuccess(LYunAPIResult result) {
+						if (result.getStatus() == 0) {
+							((FancyCoverFlow) findViewById(R.id.main_select)).setAdapter(new MainSelectAdapter(MainActivity.this, (List) result.getContent()));
+						}
+					}
+
+					@Override
+					protected void onError(VolleyError error) {
+					}
+				});
 	}
 
 	private void showGuide() {
