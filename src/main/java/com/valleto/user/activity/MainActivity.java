@@ -16,6 +16,8 @@ import com.valleto.user.R;
 import com.valleto.user.adapter.MainSelectAdapter;
 import com.valleto.user.bean.request.IndexRequest;
 import com.valleto.user.bean.response.MainLawyerOrTranslateResponse;
+import com.valleto.user.blog.fragment.IndexNewsFragment;
+import com.valleto.user.blog.fragment.MainBlogFragment;
 import com.valleto.user.config.Settings;
 import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
@@ -101,11 +103,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 		} else {
 			transaction.show(current);
 		}
-		transaction.commit();
+		transaction.commitNow();
 	}
 
 	private Fragment createTab(int tabId) {
 		switch (tabId) {
+			case R.id.main_tab_news:
+				return IndexNewsFragment.newInstance(1);
+			case R.id.main_tab_blog:
+				return MainBlogFragment.newInstance();
 			default:
 				throw new IllegalArgumentException("no tab " + tabId);
 		}
