@@ -21,6 +21,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -58,6 +60,10 @@ public class ApiServer implements HttpHandler {
     private final Map<String, String> bindings = new HashMap<String, String>(); // "share_media:uid" -> userName
     private final Map<String, byte[]> files = new HashMap<String, byte[]>(); // uploaded images by name
     private byte[] placeholder;
+    private final List<Map<String, Object>> friendRequests = new ArrayList<Map<String, Object>>(); // from, to, remark, friReqState, id
+    private final Map<String, Map<String, Integer>> friends = new HashMap<String, Map<String, Integer>>(); // userName -> friend -> star (0/1)
+    private final Map<String, Integer> trials = new HashMap<String, Integer>(); // userName -> free translations used
+    private static final int FREE_TRIALS = 1;
 
     /**
      * Starts the server once per JVM. Robolectric loads this class again in each sandbox, so the
@@ -174,10 +180,137 @@ public class ApiServer implements HttpHandler {
                 bindings.put(key, s(q, "userName"));
                 return r;
             }
+            case "query-myFriendsInfo-list.json": return searchUsers(q);
+            case "send-friend-request.json": {
+                String me = s(me(q, "userName"), "userName"), to = s(q, "contactUserName");
+                if (!users.containsKey(to)) throw new Fail(6, "用户不存在");
+                if (to.equals(me) || friendsOf(me).containsKey(to) || pendingRequest(me, to) != null) throw new Fail(12, "已是好友或已发送过好友请求");
+                Map<String, Object> r = new HashMap<String, Object>();
+                r.put("from", me);
+                r.put("to", to);
+                r.put("remark", s(q, "remark"));
+                r.put("friReqState", 1);
+                r.put("id", friendRequests.size() + 1);
+                friendRequests.add(r);
+                return null;
+            }
+            case "query-myReceiveFriendSend-list.json": {
+                String me = s(me(q, "userName"), "userName");
+                List<Object> list = new ArrayList<Object>();
+                for (Map<String, Object> r : friendRequests) {
+                    if (!me.equals(r.get("to"))) continue;
+                    Map<String, Object> item = contactOf(s(r, "from"));
+                    item.putAll(pick(r, "remark", "friReqState", "id"));
+                    item.put("userName", me);
+                    list.add(item);
+                }
+                return list;
+            }
+            case "send-affirmOrReject.json": {
+                String me = s(me(q, "userName"), "userName"), from = s(q, "contactUserName");
+                Map<String, Object> r = pendingRequest(from, me);
+                if (r == null || !"2".equals(s(q, "friReqState"))) throw new Fail(3, "没有待处理的好友请求");
+                r.put("friReqState", 2);
+                friendsOf(me).put(from, 0);
+                friendsOf(from).put(me, 0);
+                return null;
+            }
+            case "app-query-allContactList.json": {
+                String me = s(me(q, "userName"), "userName");
+                List<Object> list = new ArrayList<Object>();
+                for (Map.Entry<String, Integer> f : friendsOf(me).entrySet()) {
+                    Map<String, Object> c = contactOf(f.getKey());
+                    c.put("userName", me);
+                    c.put("id", me + "-" + f.getKey());
+                    c.put("friReqState", 2);
+                    c.put("friStartState", f.getValue());
+                    list.add(c);
+                }
+                return list;
+            }
+            case "add-startFriend.json": {
+                Map<String, Integer> mine = friendsOf(s(me(q, "userName"), "userName"));
+                if (!mine.containsKey(s(q, "contactUserName"))) throw new Fail(3, "对方不是你的好友");
+                mine.put(s(q, "contactUserName"), "1".equals(s(q, "friStartState")) ? 1 : 0);
+                return null;
+            }
+            case "del-friend.json": {
+                String me = s(me(q, "userName"), "userName"), other = s(q, "contactUserName");
+                if (friendsOf(me).remove(other) == null) throw new Fail(3, "对方不是你的好友");
+                friendsOf(other).remove(me);
+                return null;
+            }
+            case "app-query-complimentary-service-count.json": {
+                Integer used = trials.get(s(me(q, "userName"), "userName"));
+                return FREE_TRIALS - (used == null ? 0 : used);
+            }
+            case "app-add-complimentary-service.json": {
+                String me = s(me(q, "userName"), "userName");
+                int used = trials.containsKey(me) ? trials.get(me) : 0;
+                if (used >= FREE_TRIALS) throw new Fail(12, "您已试用过免费服务");
+                trials.put(me, used + 1);
+                return null;
+            }
+            case "app-lyt-service-start.json": return startTranslation(me(q, "userName"), users.get(s(q, "translateUserName")));
             default:
                 System.out.println("standin: no route for " + name);
                 throw new Fail(1, "未知接口 " + name);
         }
+    }
+
+    /** All users whose user name or real name holds the text, a page at a time. */
+    private Object searchUsers(Map<String, Object> q) {
+        String text = s(q, "qCondition");
+        if (empty(text)) throw new Fail(3, "请输入搜索内容");
+        List<Object> found = new ArrayList<Object>();
+        for (Map<String, Object> u : users.values()) {
+            if (!s(u, "userName").contains(text) && !s(u, "realName").contains(text)) continue;
+            Map<String, Object> r = pick(u, "userName", "realName", "picture");
+            r.put("userRole", "1".equals(s(u, "userType")) ? "律师" : "3".equals(s(u, "userType")) ? "翻译" : "");
+            found.add(r);
+        }
+        int size = q.containsKey("pageSize") && Integer.parseInt(s(q, "pageSize")) > 0 ? Integer.parseInt(s(q, "pageSize")) : 20;
+        int from = Math.min(found.size(), Integer.parseInt(s(q, "currentPage")) * size);
+        Map<String, Object> page = new LinkedHashMap<String, Object>();
+        page.put("data", found.subList(from, Math.min(found.size(), from + size)));
+        page.put("totalPages", (found.size() + size - 1) / size);
+        page.put("totalCount", found.size());
+        return page;
+    }
+
+    private Map<String, Integer> friendsOf(String userName) {
+        Map<String, Integer> mine = friends.get(userName);
+        if (mine == null) friends.put(userName, mine = new LinkedHashMap<String, Integer>());
+        return mine;
+    }
+
+    private Map<String, Object> pendingRequest(String from, String to) {
+        for (Map<String, Object> r : friendRequests) {
+            if (from.equals(r.get("from")) && to.equals(r.get("to")) && "1".equals(s(r, "friReqState"))) return r;
+        }
+        return null;
+    }
+
+    /** The user as the other side of a friendship (the LYunContacts / RequestFriendsListResponse fields). */
+    private Map<String, Object> contactOf(String userName) {
+        Map<String, Object> u = users.get(userName), c = pick(u, "picture", "adept", "lawyerGrade");
+        c.put("contactUserName", userName);
+        c.put("contactRealName", u.get("realName"));
+        c.put("contactUserType", s(u, "userType"));
+        return c;
+    }
+
+    /** The paid translation: five minutes at a twelfth of the translator's hourly price, from user to translator. */
+    private Object startTranslation(Map<String, Object> u, Map<String, Object> translator) {
+        if (translator == null || !"3".equals(s(translator, "userType"))) throw new Fail(6, "翻译人员不存在");
+        BigDecimal price = new BigDecimal(s(translator, "price")).divide(new BigDecimal(12), 2, RoundingMode.HALF_UP);
+        BigDecimal balance = new BigDecimal(s(u, "userBalance"));
+        if (balance.compareTo(price) < 0) throw new Fail(29, "余额不足，请充值后再使用");
+        u.put("userBalance", balance.subtract(price).toPlainString());
+        translator.put("userBalance", new BigDecimal(s(translator, "userBalance")).add(price).toPlainString());
+        Map<String, Object> r = new HashMap<String, Object>();
+        r.put("lytServiceId", UUID.randomUUID().toString());
+        return r;
     }
 
     private Object startView() {

@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.android.volley.VolleyError;
+import com.easemob.chat.EMContactManager;
+import com.easemob.exceptions.EaseMobException;
 import com.google.gson.reflect.TypeToken;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
 import com.valleto.http.LoginTimeOutHandler;
+import com.valleto.easemob.db.ContactsDao;
+import com.valleto.easemob.domain.LYunContacts;
+import com.valleto.easemob.domain.User;
 import com.valleto.user.bean.request.UserInfoRequest;
 import com.valleto.user.bean.response.UserBalanceResponse;
 import com.valleto.user.bean.response.UserInfoResponse;
@@ -19,7 +24,9 @@ import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class AppApplication extends Application {
 
@@ -29,6 +36,11 @@ public class AppApplication extends Application {
 	 * Screens that are closed together when the app exits.
 	 */
 	private List<Activity> activities = new ArrayList<Activity>();
+
+	/**
+	 * The chat contacts by user name, with the reserved rows "item_new_friends" and "item_groups".
+	 */
+	private final Map<String, User> hxContactList = new HashMap<String, User>();
 
 	public static AppApplication getInstance() {
 		return instance;
@@ -112,6 +124,55 @@ public class AppApplication extends Application {
 			@Override
 			protected void onError(VolleyError error) {
 				listener.onRefreshError();
+			}
+		});
+	}
+
+	public Map<String, User> getHxContactList() {
+		return hxContactList;
+	}
+
+	/**
+	 * Puts the chat roster and the new-friends and groups rows into the chat contacts.
+	 */
+	public void processContactsAndGroups() throws EaseMobException {
+		for (String name : EMContactManager.getInstance().getContactUserNames()) {
+			putHxContact(name, name);
+		}
+		putHxContact("item_new_friends", "新的朋友");
+		putHxContact("item_groups", "群聊");
+	}
+
+	private void putHxContact(String username, String nick) {
+		User user = new User();
+		user.setUsername(username);
+		user.setNick(nick);
+		hxContactList.put(username, user);
+	}
+
+	/**
+	 * Loads my contacts from the server into the local contact store; a failed load is tried again,
+	 * three times at most.
+	 *
+	 * @param times how many times the load was tried before
+	 */
+	public void updateLYunContacts(final int times) {
+		UserInfoRequest request = new UserInfoRequest();
+		request.setUserName(getUserInfo().getUserName());
+		LYunAPIClient.getClient(this).post(LYunLawyerAPI.QUERY_ALL_FRIENDS_REQUEST, request, new TypeToken<LYunAPIResult<List<LYunContacts>>>() {
+		}.getType(), new LYunAPIResponseHandler() {
+			@Override
+			protected void onSuccess(LYunAPIResult aPIResult) {
+				if (aPIResult.getStatus() == 0) {
+					new ContactsDao(AppApplication.this).saveContactList((List<LYunContacts>) aPIResult.getContent());
+				}
+			}
+
+			@Override
+			protected void onError(VolleyError error) {
+				if (times < 2) {
+					updateLYunContacts(times + 1);
+				}
 			}
 		});
 	}

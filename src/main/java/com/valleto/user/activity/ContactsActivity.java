@@ -36,6 +36,7 @@ import com.valleto.user.R;
 import com.valleto.user.adapter.ContactsAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -89,6 +90,7 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 		listView = (ListView) findViewById(R.id.list);
 		sidebar = (Sidebar) findViewById(R.id.sidebar);
 		sidebar.setListView(listView);
+		registerForContextMenu(listView);
 		// The blacklist is read once here and reused by every later refresh.
 		blackList = EMContactManager.getInstance().getBlackListUsernames();
 		
@@ -211,7 +213,14 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 	
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		
+		User user = adapter.getItem(((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position);
+		if (item.getItemId() == R.id.delete_contact) {
+			deleteContact(user);
+			return true;
+		} else if (item.getItemId() == R.id.add_to_blacklist) {
+			moveToBlacklist(user.getUsername());
+			return true;
+		}
 		return super.onContextItemSelected(item);
 	}
 	
@@ -325,22 +334,22 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 	
 	
 	/**
-	 * Rebuilds the shared contact map in place from ContactsDao. Entries not stored there,
-	 * including the reserved rows, are dropped from the map.
+	 * Rebuilds the shared contact map in place from ContactsDao. Entries not stored there are
+	 * dropped from the map, except the reserved rows.
 	 */
 	private void getContactList() {
 		contactList.clear();
 		Map<String, User> users = AppApplication.getInstance()
 				.getHxContactList();
-		// keySet is a live view of users. After the clear and refill below, the second loop walks
-		// the keys from ContactsDao, not the old ones.
+		// keySet is a live view of users. After the retain and refill below, the second loop walks
+		// the reserved keys and the keys from ContactsDao, not the old ones.
 		Set<String> keys = users.keySet();
 
 		// 取到联系人表，取到昵称
 		Map<String, LYunContacts> cts = new ContactsDao(this).getContactList();
 		Set<String> ctskeys = cts.keySet();
 
-		users.clear();
+		users.keySet().retainAll(Arrays.asList("item_new_friends", "item_groups"));
 		for (String key : ctskeys) {
 			LYunContacts contact = cts.get(key);
 			User user = new User();
@@ -399,8 +408,9 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 				
 			}
 		});
-		// The groups row is always inserted at index 0, above the starred contacts.
+		// The new-friends and groups rows are always inserted at 0 and 1, above the starred contacts.
 		contactList.add(0, users.get("item_groups"));
+		contactList.add(0, users.get("item_new_friends"));
 	}
 
 	void hideSoftKeyboard() {

@@ -1,0 +1,69 @@
+package com.valleto.user.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.easemob.chat.EMGroup;
+import com.easemob.chat.EMGroupManager;
+import com.valleto.activity.GlobalTitleBarActivity;
+import com.valleto.easemob.activity.ChatActivity;
+import com.valleto.user.R;
+
+import java.util.List;
+
+/**
+ * 群聊: the chat groups I joined; a tap opens the group's chat.
+ */
+public class GroupsActivity extends GlobalTitleBarActivity implements AdapterView.OnItemClickListener {
+
+	private List<EMGroup> groups;
+	private ListView list;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_simple_list);
+		mTitleTitle.setText("群聊");
+		mTitleFunction.setVisibility(View.INVISIBLE);
+		list = (ListView) findViewById(R.id.list);
+		TextView empty = (TextView) findViewById(R.id.empty);
+		empty.setText("还没有加入群聊，可在添加好友中扫描群二维码加入");
+		list.setEmptyView(empty);
+		list.setOnItemClickListener(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		groups = EMGroupManager.getInstance().getAllGroups();
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
+		for (EMGroup group : groups) {
+			adapter.add(group.getGroupName() + "(" + group.getMembers().size() + "人)");
+		}
+		list.setAdapter(adapter);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		startActivity(new Intent(this, ChatActivity.class).putExtra("chatType", ChatActivity.CHATTYPE_GROUP)
+				.putExtra("groupId", groups.get(position).getGroupId()));
+	}
+
+	@Override
+	protected void onBackClick(View view) {
+		finish();
+	}
+
+	@Override
+	protected void onTitleClick(View view) {
+	}
+
+	@Override
+	protected void onFunctionClick(View view) {
+	}
+}
