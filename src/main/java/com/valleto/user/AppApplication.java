@@ -2,6 +2,7 @@ package com.valleto.user;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import com.android.volley.VolleyError;
 import com.easemob.chat.EMContactManager;
@@ -15,6 +16,7 @@ import com.valleto.http.LoginTimeOutHandler;
 import com.valleto.easemob.db.ContactsDao;
 import com.valleto.easemob.domain.LYunContacts;
 import com.valleto.easemob.domain.User;
+import com.valleto.user.activity.LoginActivity;
 import com.valleto.user.bean.request.UserInfoRequest;
 import com.valleto.user.bean.response.UserBalanceResponse;
 import com.valleto.user.bean.response.UserInfoResponse;
@@ -55,6 +57,7 @@ public class AppApplication extends Application {
 			@Override
 			public void run() {
 				getUserInfo().setLogined(false);
+				startActivity(new Intent(AppApplication.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 			}
 		});
 	}
