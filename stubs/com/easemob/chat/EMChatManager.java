@@ -58,7 +58,7 @@ public class EMChatManager {
 		if (message.getChatType() == EMMessage.ChatType.GroupChat && group != null) {
 			for (String member : group.getMembers()) {
 				if (!member.equals(currentUser)) {
-					conversation(member, group.getGroupId()).addMessage(message);
+					conversation(member, message.getTo()).addMessage(message);
 				}
 			}
 		} else {

@@ -23,10 +23,6 @@ public class EMContactManager {
 		return instance;
 	}
 
-	public synchronized List<String> getContactUserNames() throws EaseMobException {
-		return new ArrayList<String>(list(rosters, me()));
-	}
-
 	/** Invites the user, with a reason, to the logged-in user's roster. */
 	public synchronized void addContact(String username, String reason) throws EaseMobException {
 		if (username == null || username.equals(me())) {

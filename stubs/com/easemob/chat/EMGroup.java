@@ -9,18 +9,12 @@ import java.util.List;
 
 public class EMGroup {
 
-	private final String groupId;
 	private final String groupName;
 	final List<String> members = new ArrayList<String>();
 
-	EMGroup(String groupId, String groupName, String owner) {
-		this.groupId = groupId;
+	EMGroup(String groupName, String owner) {
 		this.groupName = groupName;
 		members.add(owner);
-	}
-
-	public String getGroupId() {
-		return groupId;
 	}
 
 	public String getGroupName() {

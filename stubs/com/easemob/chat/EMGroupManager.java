@@ -7,9 +7,7 @@ package com.easemob.chat;
 
 import com.easemob.exceptions.EaseMobException;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class EMGroupManager {
@@ -19,7 +17,7 @@ public class EMGroupManager {
 	private final Map<String, EMGroup> groups = new LinkedHashMap<String, EMGroup>();
 
 	private EMGroupManager() {
-		groups.put("1001", new EMGroup("1001", "律云法律交流群", "13800000000"));
+		groups.put("1001", new EMGroup("律云法律交流群", "13800000000"));
 	}
 
 	public static EMGroupManager getInstance() {
@@ -45,16 +43,5 @@ public class EMGroupManager {
 				group.members.add(EMChatManager.getInstance().getCurrentUser());
 			}
 		}
-	}
-
-	/** The groups the logged-in user is a member of. */
-	public synchronized List<EMGroup> getAllGroups() {
-		List<EMGroup> mine = new ArrayList<EMGroup>();
-		for (EMGroup group : groups.values()) {
-			if (group.getMembers().contains(EMChatManager.getInstance().getCurrentUser())) {
-				mine.add(group);
-			}
-		}
-		return mine;
 	}
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.android.volley.VolleyError;
-import com.easemob.chat.EMContactManager;
+import com.easemob.chat.EMChatManager;
 import com.easemob.exceptions.EaseMobException;
 import com.google.gson.reflect.TypeToken;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -57,6 +57,7 @@ public class AppApplication extends Application {
 			@Override
 			public void run() {
 				getUserInfo().setLogined(false);
+				EMChatManager.getInstance().logout();
 				startActivity(new Intent(AppApplication.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 			}
 		});
@@ -136,12 +137,9 @@ public class AppApplication extends Application {
 	}
 
 	/**
-	 * Puts the chat roster and the new-friends and groups rows into the chat contacts.
+	 * Puts the new-friends and groups rows into the chat contacts.
 	 */
 	public void processContactsAndGroups() throws EaseMobException {
-		for (String name : EMContactManager.getInstance().getContactUserNames()) {
-			putHxContact(name, name);
-		}
 		putHxContact("item_new_friends", "新的朋友");
 		putHxContact("item_groups", "群聊");
 	}

@@ -8,20 +8,24 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
 import com.valleto.activity.GlobalTitleBarActivity;
 import com.valleto.easemob.activity.ChatActivity;
 import com.valleto.user.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 群聊: the chat groups I joined; a tap opens the group's chat.
+ * 群聊: the chat groups I joined (each has its conversation, opened when joining); a tap opens the
+ * group's chat.
  */
 public class GroupsActivity extends GlobalTitleBarActivity implements AdapterView.OnItemClickListener {
 
-	private List<EMGroup> groups;
+	private final List<String> groupIds = new ArrayList<String>();
 	private ListView list;
 
 	@Override
@@ -40,10 +44,14 @@ public class GroupsActivity extends GlobalTitleBarActivity implements AdapterVie
 	@Override
 	protected void onResume() {
 		super.onResume();
-		groups = EMGroupManager.getInstance().getAllGroups();
+		groupIds.clear();
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
-		for (EMGroup group : groups) {
-			adapter.add(group.getGroupName() + "(" + group.getMembers().size() + "人)");
+		for (EMConversation conversation : EMChatManager.getInstance().getAllConversations().values()) {
+			EMGroup group = EMGroupManager.getInstance().getGroup(conversation.getUserName());
+			if (conversation.isGroup() && group.getMembers().contains(EMChatManager.getInstance().getCurrentUser())) {
+				groupIds.add(conversation.getUserName());
+				adapter.add(group.getGroupName() + "(" + group.getMembers().size() + "人)");
+			}
 		}
 		list.setAdapter(adapter);
 	}
@@ -51,7 +59,7 @@ public class GroupsActivity extends GlobalTitleBarActivity implements AdapterVie
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		startActivity(new Intent(this, ChatActivity.class).putExtra("chatType", ChatActivity.CHATTYPE_GROUP)
-				.putExtra("groupId", groups.get(position).getGroupId()));
+				.putExtra("groupId", groupIds.get(position)));
 	}
 
 	@Override

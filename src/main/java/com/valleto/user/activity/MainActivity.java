@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.valleto.activity.BaseActivity;
+import com.valleto.easemob.fragment.MainConsultFragment;
 import com.valleto.user.AppApplication;
 import com.valleto.user.R;
 import com.valleto.user.config.Settings;
+import com.valleto.user.fragment.ContactsFragment;
 import com.valleto.user.util.GuideDialog;
 
 import java.util.ArrayList;
@@ -75,6 +77,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
 	private Fragment createTab(int tabId) {
 		switch (tabId) {
+			case R.id.main_tab_consult:
+				return MainConsultFragment.newInstance();
+			case R.id.main_tab_contacts:
+				return ContactsFragment.newInstance();
 			default:
 				throw new IllegalArgumentException("no tab " + tabId);
 		}

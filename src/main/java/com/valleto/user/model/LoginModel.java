@@ -1,7 +1,10 @@
 package com.valleto.user.model;
 
 import com.android.volley.VolleyError;
+import com.easemob.chat.EMChatManager;
+import com.easemob.exceptions.EaseMobException;
 import com.google.gson.reflect.TypeToken;
+import com.valleto.easemob.db.LYunUserOpenHelper;
 import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
 import com.valleto.user.AppApplication;
@@ -13,8 +16,9 @@ import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
 
 /**
- * 登录: asks the server for a session, keeps it in UserInfo, loads the user's data, and only then
- * counts the user as logged in. The listener hears progress texts, then either success or the
+ * 登录: asks the server for a session, keeps it in UserInfo, loads the user's data, logs in to the
+ * chat service (the chat id is the user name) and loads the contacts, and only then counts the user
+ * as logged in. The listener hears progress texts, then either success or the
  * error (and, for an unknown user, onUserNotExits after it).
  */
 public class LoginModel {
@@ -62,7 +66,7 @@ public class LoginModel {
 	}
 
 	/** Keeps a session the server has given (also after registering) and loads the user's data. */
-	public void loggedIn(String userName, String tokenKey, String password) {
+	public void loggedIn(final String userName, String tokenKey, final String password) {
 		final UserInfo userInfo = AppApplication.getInstance().getUserInfo();
 		userInfo.setUserName(userName);
 		userInfo.setTokenKey(tokenKey);
@@ -71,6 +75,14 @@ public class LoginModel {
 		AppApplication.getInstance().refreshUserData(new AppApplication.UserDataRefreshListener() {
 			@Override
 			public void onRefreshSuccess() {
+				try {
+					EMChatManager.getInstance().login(userName, password);
+				} catch (EaseMobException e) {
+					fail("登录聊天服务器失败");
+					return;
+				}
+				LYunUserOpenHelper.getInstance(AppApplication.getInstance()).closeDB();
+				AppApplication.getInstance().updateLYunContacts(0);
 				userInfo.setLogined(true);
 				listener.onLoginSuccess();
 			}
