@@ -47,6 +47,8 @@ public class AppApplication extends Application {
 	 * The chat contacts by user name, with the reserved rows "item_new_friends" and "item_groups".
 	 */
 	private final Map<String, User> hxContactList = new HashMap<String, User>();
+
+	/**
 	 * The last position the locator reported, and the screens that hear each new one.
 	 */
 	private AMapLocation cachedLocation;
