@@ -58,7 +58,7 @@ public class ChatTest {
 		FindFriendActivity find = Robolectric.buildActivity(FindFriendActivity.class).setup().get();
 		ListView found = search(find, "13300000002");
 		waitUntil("the people found", found, 1);
-		assertTrue(AppRun.texts(found).contains("王芳\n13300000002\n添加"));
+		assertEquals("王芳(用户)\n13300000002\n加好友\n", AppRun.texts(found));
 		found.performItemClick(null, 0, 0);
 		AddFriendInfoActivity add = AppRun.next(find, AddFriendInfoActivity.class);
 		sendRequest(add, "我是李娜");
@@ -80,7 +80,7 @@ public class ChatTest {
 	@Test
 	public void acceptARequestThenBothSeeEachOtherInTheContacts() {
 		logIn("13300000004");
-		sendRequest(Robolectric.buildActivity(AddFriendInfoActivity.class, new Intent().putExtra("userName", "13300000005")).setup().get(), "我是陈静");
+		sendRequest(Robolectric.buildActivity(AddFriendInfoActivity.class, new Intent().putExtra("userName", "13300000005")).setup().get(), "我是陈雨");
 		waitToast("好友请求发送成功");
 		logIn("13300000005");
 		ActivityController<ContactsActivity> controller = Robolectric.buildActivity(ContactsActivity.class).setup();
@@ -91,15 +91,15 @@ public class ChatTest {
 		NewFriendsMsgActivity requests = AppRun.next(contacts, NewFriendsMsgActivity.class);
 		ListView received = (ListView) requests.findViewById(R.id.list);
 		waitUntil("the requests", received, 1);
-		assertTrue(AppRun.texts(received).contains("陈静\n我是陈静\n同意"));
+		assertTrue(AppRun.texts(received).contains("陈雨\n我是陈雨\n同意"));
 		received.getChildAt(0).findViewById(R.id.search_friends_add_friends).performClick();
 		ChatActivity chat = started(requests, ChatActivity.class);
 		assertTrue(AppRun.texts(received).contains("已同意"));
-		assertEquals("陈静", ((TextView) chat.findViewById(R.id.title_title)).getText().toString());
+		assertEquals("陈雨", ((TextView) chat.findViewById(R.id.title_title)).getText().toString());
 		assertTrue(AppRun.texts(chat.findViewById(R.id.chat_list)).contains("我们已经是好友了，开始聊天吧"));
 		controller.pause().resume();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("新的朋友\n群聊\nC\n陈静\n", AppRun.texts(list));
+		assertEquals("新的朋友\n群聊\nC\n陈雨\n", AppRun.texts(list));
 
 		logIn("13300000004");
 		waitContact("13300000005");
@@ -205,7 +205,7 @@ public class ChatTest {
 		assertTrue(AppRun.texts(translationChat()).contains("正在连接翻译人员,请稍后"));
 		assertTrue(AppRun.texts(translationChat()).contains("您已试用过免费服务,需等待翻译确认"));
 		waitToast("请先在钱包中设置支付密码，才能使用付费翻译");
-		// With a pay password, the paid service starts as long as the balance (8.00) covers 5 minutes (5.00).
+		// With a pay password, the paid service starts as long as the balance (12.00) covers 5 minutes (10.00).
 		final ChatActivity paid = Robolectric.buildActivity(ChatActivity.class, translation().putExtra("isPayPwdFlag", true)).setup().get();
 		AppRun.waitUntil("the paid start", new Callable<Boolean>() {
 			public Boolean call() {
@@ -215,7 +215,7 @@ public class ChatTest {
 		Robolectric.buildActivity(ChatActivity.class, translation().putExtra("isPayPwdFlag", true)).setup();
 		waitToast("余额不足，请充值后再使用");
 
-		logIn("13300000003");
+		logIn("13700000001");
 		ChatActivity translator = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("userId", "13300000009")).setup().get();
 		assertEquals("用户请求翻译服务,回复开始免费试用\n已开始收费服务,正在计时\n", AppRun.texts(translator.findViewById(R.id.chat_list)));
 	}
@@ -230,7 +230,7 @@ public class ChatTest {
 	}
 
 	private static Intent translation() {
-		return new Intent().putExtra("userName", "13300000003").putExtra("userId", "13300000003").putExtra("isTranslationChat", true);
+		return new Intent().putExtra("userName", "13700000001").putExtra("userId", "13700000001").putExtra("isTranslationChat", true);
 	}
 
 	/** Logs in as the user, as the login screen does. */
