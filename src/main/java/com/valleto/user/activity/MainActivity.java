@@ -17,6 +17,8 @@ import com.valleto.user.R;
 import com.valleto.user.adapter.MainSelectAdapter;
 import com.valleto.user.bean.request.IndexRequest;
 import com.valleto.user.bean.response.MainLawyerOrTranslateResponse;
+import com.valleto.user.blog.fragment.IndexNewsFragment;
+import com.valleto.user.blog.fragment.MainBlogFragment;
 import com.valleto.user.config.Settings;
 import com.valleto.user.fragment.ContactsFragment;
 import com.valleto.user.http.LYunAPIResponseHandler;
@@ -103,11 +105,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 		} else {
 			transaction.show(current);
 		}
-		transaction.commit();
+		transaction.commitNow();
 	}
 
 	private Fragment createTab(int tabId) {
 		switch (tabId) {
+			case R.id.main_tab_news:
+				return IndexNewsFragment.newInstance(1);
+			case R.id.main_tab_blog:
+				return MainBlogFragment.newInstance();
 			case R.id.main_tab_consult:
 				return MainConsultFragment.newInstance();
 			case R.id.main_tab_contacts:
