@@ -199,7 +199,7 @@ public class AppApplication extends Application {
 
 	/**
 	 * Loads my contacts from the server into the local contact store; a failed load is tried again,
-	 * three times at most.
+	 * up to three tries in all.
 	 *
 	 * @param times how many times the load was tried before
 	 */
