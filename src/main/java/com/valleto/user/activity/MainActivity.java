@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
 import com.valleto.activity.BaseActivity;
+import com.valleto.easemob.fragment.MainConsultFragment;
 import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
 import com.valleto.user.AppApplication;
@@ -19,6 +20,7 @@ import com.valleto.user.bean.response.MainLawyerOrTranslateResponse;
 import com.valleto.user.blog.fragment.IndexNewsFragment;
 import com.valleto.user.blog.fragment.MainBlogFragment;
 import com.valleto.user.config.Settings;
+import com.valleto.user.fragment.ContactsFragment;
 import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
 import com.valleto.user.util.GuideDialog;
@@ -112,6 +114,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 				return IndexNewsFragment.newInstance(1);
 			case R.id.main_tab_blog:
 				return MainBlogFragment.newInstance();
+			case R.id.main_tab_consult:
+				return MainConsultFragment.newInstance();
+			case R.id.main_tab_contacts:
+				return ContactsFragment.newInstance();
 			default:
 				throw new IllegalArgumentException("no tab " + tabId);
 		}
