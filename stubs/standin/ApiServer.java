@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's server: HTTPS on 127.0.0.1:8444, routed by the last part of the path
  * (the host is ignored), answering {status, describe, content}. It keeps everything in memory:
- * users, tokens, random and SMS codes, reset permits, third-party bindings and uploaded images;
- * the catalogue (seed users, start-view images) comes from stubs/standin/catalogue.json.
+ * users, tokens, random and SMS codes, reset permits, third-party bindings, uploaded images,
+ * leave-messages, wills and memos; the catalogue (seed users, start-view images, cases) comes
+ * from stubs/standin/catalogue.json.
  * SMS codes are never answered: they go to the console and to lastSmsCode(phone).
  */
 package standin;
@@ -58,6 +59,9 @@ public class ApiServer implements HttpHandler {
     private final Map<String, String> bindings = new HashMap<String, String>(); // "share_media:uid" -> userName
     private final Map<String, byte[]> files = new HashMap<String, byte[]>(); // uploaded images by name
     private byte[] placeholder;
+    private final Map<String, List<Map<String, Object>>> kept = new HashMap<String, List<Map<String, Object>>>(); // "kind userName" -> items
+    private final Map<String, Map<String, Object>> wills = new HashMap<String, Map<String, Object>>(); // by userName
+    private int lastId;
 
     /**
      * Starts the server once per JVM. Robolectric loads this class again in each sandbox, so the
@@ -174,6 +178,63 @@ public class ApiServer implements HttpHandler {
                 bindings.put(key, s(q, "userName"));
                 return r;
             }
+            case "query-message-count.json": {
+                String n = user(q);
+                Map<String, Object> r = new LinkedHashMap<String, Object>();
+                r.put("ordinaryCount", kept("message", n).size());
+                r.put("audioCount", kept("audio", n).size());
+                r.put("videoCount", kept("video", n).size());
+                r.put("networkwillCount", wills.containsKey(n) ? 1 : 0);
+                return r;
+            }
+            case "query-message-list.json": return page(kept("message", user(q)), q);
+            case "query-message-detail.json": return item("message", q, "id");
+            case "add-message.json": return keep("message", q, "messageDate", "messageTitle", "messageContent");
+            case "update-message.json": item("message", q, "id").putAll(filled(q, "messageTitle", "messageContent")); return null;
+            case "query-audio-message-list.json": return q.containsKey("id") ? item("audio", q, "id") : page(kept("audio", user(q)), q);
+            case "query-video-message-list.json": return q.containsKey("id") ? item("video", q, "id") : page(kept("video", user(q)), q);
+            case "add-audio-message.json": return keepMedia("audio", q);
+            case "add-vedio-message.json": return keepMedia("video", q);
+            case "query-networkwill-detail.json": {
+                Map<String, Object> w = wills.get(user(q));
+                if (w == null) throw new Fail(1, "还没有网络遗嘱");
+                return w;
+            }
+            case "del-networkwill-detail.json":
+                if (wills.remove(user(q)) == null) throw new Fail(1, "还没有网络遗嘱");
+                return null;
+            case "add-networkwill.json": return addWill(q);
+            case "query-memo-list.json": {
+                List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+                for (Map<String, Object> m : kept("memo", user(q))) {
+                    if (empty(s(q, "title")) || s(m, "title").contains(s(q, "title"))) found.add(m);
+                }
+                return page(found, q);
+            }
+            case "query-memo-detail.json": return item("memo", q, "memoId");
+            case "write-memo.json": return keep("memo", q, "createDate", "title", "content");
+            case "update-memo.json": item("memo", q, "memoId").putAll(filled(q, "title", "content")); return null;
+            case "delete-memo.json": kept("memo", user(q)).remove(item("memo", q, "memoId")); return null;
+            case "query-userCase-list.json": {
+                Map<String, Map<String, Object>> projects = new LinkedHashMap<String, Map<String, Object>>();
+                for (Map<String, Object> c : cases(user(q))) {
+                    if ((empty(s(q, "searchTitle")) || s(c, "title").contains(s(q, "searchTitle"))) && !projects.containsKey(s(c, "title"))) {
+                        projects.put(s(c, "title"), pick(c, "title", "status", "createDate"));
+                    }
+                }
+                return page(new ArrayList<Map<String, Object>>(projects.values()), q);
+            }
+            case "query-case-list.json": {
+                List<Map<String, Object>> entries = new ArrayList<Map<String, Object>>();
+                for (Map<String, Object> c : cases(user(q))) if (s(c, "title").equals(s(q, "title"))) entries.add(c);
+                Map<String, Object> r = new LinkedHashMap<String, Object>();
+                r.put("data", entries);
+                r.put("totalPages", 1);
+                return r;
+            }
+            case "query-case-detail.json":
+                for (Map<String, Object> c : cases(user(q))) if (s(c, "id").equals(s(q, "id"))) return c;
+                throw new Fail(1, "记录不存在");
             default:
                 System.out.println("standin: no route for " + name);
                 throw new Fail(1, "未知接口 " + name);
@@ -263,6 +324,88 @@ public class ApiServer implements HttpHandler {
         resetPermits.remove(userName);
         tokens.values().removeAll(Collections.singleton(userName));
         return null;
+    }
+
+    /** The logged-in user's name (leave-messages, the will, memos, cases). */
+    private String user(Map<String, Object> q) {
+        return s(me(q, "userName"), "userName");
+    }
+
+    /** What the user keeps of a kind (message, audio, video, memo), newest first. */
+    private List<Map<String, Object>> kept(String kind, String userName) {
+        List<Map<String, Object>> items = kept.get(kind + " " + userName);
+        if (items == null) kept.put(kind + " " + userName, items = new ArrayList<Map<String, Object>>());
+        return items;
+    }
+
+    private Map<String, Object> item(String kind, Map<String, Object> q, String idKey) {
+        for (Map<String, Object> m : kept(kind, user(q))) if (s(m, "id").equals(s(q, idKey))) return m;
+        throw new Fail(1, "记录不存在");
+    }
+
+    /** Keeps the given fields, which must be filled, as a new item dated now. */
+    private Map<String, Object> keep(String kind, Map<String, Object> q, String dateKey, String... keys) {
+        Map<String, Object> m = filled(q, keys), u = me(q, "userName");
+        m.put("id", ++lastId);
+        m.put(dateKey, date());
+        m.put("userName", u.get("userName"));
+        m.put("realName", u.get("realName"));
+        kept(kind, s(u, "userName")).add(0, m);
+        return null;
+    }
+
+    private static Map<String, Object> filled(Map<String, Object> q, String... keys) {
+        for (String k : keys) if (empty(s(q, k))) throw new Fail(3, "请填写完整");
+        return pick(q, keys);
+    }
+
+    /** An audio or video message: the uploaded file is played from user-img.htm. */
+    private Object keepMedia(String kind, Map<String, Object> q) {
+        if (!files.containsKey(s(q, "file"))) throw new Fail(3, "请选择要上传的文件");
+        keep(kind, q, "messageDate", "messageTitle");
+        Map<String, Object> m = kept(kind, user(q)).get(0);
+        m.putAll(pick(q, "receiver", "description"));
+        m.put("messageContent", q.get("description"));
+        m.put("h5", IMG_URL + s(q, "file"));
+        return null;
+    }
+
+    /** Makes or replaces the user's will; the beneficiaries' shares add up to at most 100. */
+    private Object addWill(Map<String, Object> q) {
+        String n = user(q);
+        List<Map<String, Object>> beneficiarys = (List<Map<String, Object>>) q.get("beneficiarys");
+        if (beneficiarys == null || beneficiarys.isEmpty()) throw new Fail(3, "请填写受益人");
+        int sum = 0;
+        for (Map<String, Object> b : beneficiarys) sum += Integer.parseInt(s(b, "percent"));
+        if (sum > 100) throw new Fail(3, "受益比例合计不能超过100%");
+        Map<String, Object> w = pick(q, "realName", "beneficiarys", "contacts", "files", "sign");
+        for (String list : new String[] {"contacts", "files"}) if (w.get(list) == null) w.put(list, new ArrayList<Object>());
+        w.put("id", ++lastId);
+        w.put("userName", n);
+        w.put("messageDate", date());
+        wills.put(n, w);
+        return null;
+    }
+
+    private List<Map<String, Object>> cases(String userName) {
+        List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+        for (Object c : (List<Object>) catalogue.get("cases")) if (userName.equals(((Map<String, Object>) c).get("userName"))) found.add((Map<String, Object>) c);
+        return found;
+    }
+
+    /** One page (currentPage counts from 0; pageSize 0 means 20) as {data, totalPages, totalCount}. */
+    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, Object> q) {
+        int size = empty(s(q, "pageSize")) || s(q, "pageSize").equals("0") ? 20 : Integer.parseInt(s(q, "pageSize"));
+        int from = (int) Math.min(all.size(), (long) size * Integer.parseInt(empty(s(q, "currentPage")) ? "0" : s(q, "currentPage")));
+        Map<String, Object> r = new LinkedHashMap<String, Object>();
+        r.put("data", new ArrayList<Map<String, Object>>(all.subList(from, (int) Math.min(all.size(), (long) from + size))));
+        r.put("totalPages", (all.size() + size - 1) / size);
+        r.put("totalCount", all.size());
+        return r;
+    }
+
+    private static Map<String, Object> date() {
+        return Collections.<String, Object>singletonMap("time", System.currentTimeMillis());
     }
 
     private static String phone(Map<String, Object> q) {

@@ -34,9 +34,10 @@ public class AudioMessageActivity extends MediaMessageActivity {
 		// Looks the item up by row id cast to int, so the adapter's ids must be indexes into
 		// data2Adapter.
 		MediaMessageResponse tempResponse = data2Adapter.get((int) id);
-		Intent intent = new Intent(this, AudioMessageDetalActivity.class);
+		Intent intent = new Intent(this, MediaLeaveMessageDetalActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putInt("AUDIO_MESSAGE_KEY", tempResponse.getId());
+		bundle.putInt("key_media_type", 1);
+		bundle.putInt("key_media_id", tempResponse.getId());
 		intent.putExtras(bundle);
 		// Request code 0 is the one onActivityResult checks for.
 		startActivityForResult(intent, 0);

@@ -334,7 +334,7 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
                 // Only the cell one past the last picture opens the source chooser; taps on
                 // picture cells are ignored here.
                 if (position == mSelectPath.size()) {
-                    pop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+                    pop.showAtLocation(imageShowView, Gravity.BOTTOM, 0, 0);
                 }
             }
         });

@@ -194,8 +194,6 @@ public class PictureShowAdapter extends BaseAdapter {
 	public void loading() {
 		new Thread(new Runnable() {
 			public void run() {
-				while (true) {
-				}
 			}
 		}).start();
 	}
