@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's server: HTTPS on 127.0.0.1:8444, routed by the last part of the path
+ * Stand-in for the app's server: HTTPS on port 8444 of the loopback address that the JVM's hosts
+ * file gives the app's host names (-Djdk.net.hosts.file), routed by the last part of the path
  * (the host is ignored), answering {status, describe, content}. It keeps everything in memory:
  * users, tokens, random and SMS codes, reset permits, third-party bindings, uploaded images,
  * leave-messages, wills and memos; the catalogue (seed users, start-view images, cases) comes
@@ -22,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +41,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
@@ -79,12 +83,13 @@ public class ApiServer implements HttpHandler {
             kmf.init(ks, pw);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 8444), 0);
+            InetAddress address = InetAddress.getByName("api.service.example");
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(address, 8444), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server.createContext("/", new ApiServer(System.getProperty("standin.catalogue", "stubs/standin/catalogue.json")));
             server.start();
-            System.setProperty("standin.server", "https://127.0.0.1:8444");
-            System.out.println("standin: API server on https://127.0.0.1:8444");
+            System.setProperty("standin.server", "https://" + address.getHostAddress() + ":8444");
+            System.out.println("standin: API server on " + System.getProperty("standin.server"));
         } catch (Exception e) {
             throw new IllegalStateException("standin: the API server did not start", e);
         }
@@ -110,8 +115,10 @@ public class ApiServer implements HttpHandler {
         try {
             Map<String, Object> q = new HashMap<String, Object>();
             form(ex.getRequestURI().getRawQuery(), q);
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-            if (body.startsWith("{")) q.putAll(GSON.fromJson(body, Map.class)); else form(body, q);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type"), body = new String(raw, StandardCharsets.UTF_8).trim();
+            if (type != null && type.startsWith("multipart/form-data")) multipart(raw, type.substring(type.indexOf("boundary=") + 9), q);
+            else if (body.startsWith("{")) q.putAll(GSON.fromJson(body, Map.class)); else form(body, q);
             if (name.equals("user-img.htm")) {
                 byte[] img = files.get(s(q, "name"));
                 send(ex, "image/png", img != null ? img : placeholder());
@@ -178,6 +185,8 @@ public class ApiServer implements HttpHandler {
                 bindings.put(key, s(q, "userName"));
                 return r;
             }
+            case "update-img.json": me(q, "userName").put("picture", store(q)); return null;
+            case "upload-file.json": me(q, null); return Collections.singletonMap("path", store(q));
             case "query-message-count.json": {
                 String n = user(q);
                 Map<String, Object> r = new LinkedHashMap<String, Object>();
@@ -361,12 +370,12 @@ public class ApiServer implements HttpHandler {
 
     /** An audio or video message: the uploaded file is played from user-img.htm. */
     private Object keepMedia(String kind, Map<String, Object> q) {
-        if (!files.containsKey(s(q, "file"))) throw new Fail(3, "请选择要上传的文件");
+        String file = store(q);
         keep(kind, q, "messageDate", "messageTitle");
         Map<String, Object> m = kept(kind, user(q)).get(0);
         m.putAll(pick(q, "receiver", "description"));
         m.put("messageContent", q.get("description"));
-        m.put("h5", IMG_URL + s(q, "file"));
+        m.put("h5", IMG_URL + file);
         return null;
     }
 
@@ -441,6 +450,30 @@ public class ApiServer implements HttpHandler {
             int i = pair.indexOf('=');
             if (i > 0) q.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
+    }
+
+    /** Text parts go into q as strings, file parts (any name) as bytes. */
+    private static void multipart(byte[] raw, String boundary, Map<String, Object> q) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !m.find()) continue;
+            byte[] data = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            q.put(m.group(1), part.substring(0, end).contains("filename=") ? data : new String(data, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Keeps the request's file under a new name, which user-img.htm?name= then serves; answers the name. */
+    private String store(Map<String, Object> q) {
+        for (Object v : q.values()) {
+            if (v instanceof byte[]) {
+                String name = "upload-" + UUID.randomUUID().toString().replace("-", "");
+                files.put(name, (byte[]) v);
+                return name;
+            }
+        }
+        throw new Fail(3, "没有上传文件");
     }
 
     /** A grey disc on a light ground, for any image name nothing was uploaded under. */
