@@ -255,7 +255,7 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
         // platform versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         popupWindow.setAnimationStyle(R.style.pop_bottom_animation);
-        popupWindow.showAtLocation(findViewById(R.id.will_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.will_layout), Gravity.BOTTOM, 0, 0);
     }
 
     private void initViewFiles() {
