@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -54,18 +56,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 /** Leave-messages, the will, memos and projects, driven from the screens that open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +87,7 @@ public class LeaveTest {
 		assertEquals(LoginActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(hub.isFinishing());
 		assertTrue(Robolectric.buildActivity(MemoListActivity.class).setup().get().isFinishing());
-		assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("请先登录！"));
 	}
 
 	@Test
@@ -130,7 +133,6 @@ public class LeaveTest {
 		click(record, R.id.title_fuction);
 		assertEquals("还没有录音或视频", ShadowToast.getTextOfLatestToast());
 		click(record, R.id.media_message_file);
-		// what the microphone would have written
 		write(new File(Constants.Path.CACHE_DIR + "audio_message.amr"));
 		click(record, R.id.media_message_file);
 		click(record, R.id.title_fuction);
@@ -180,8 +182,7 @@ public class LeaveTest {
 
 		((GridView) editor.findViewById(R.id.show_pic_files)).performItemClick(null, 0, 0);
 		shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
-		File photo = write(new File(app.getCacheDir(), "deed.png"));
-		MultiImageSelectorActivity picker = pick(editor, photo.getPath());
+		MultiImageSelectorActivity picker = pick(editor);
 		shadowOf(editor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		click(editor, R.id.save_will_write_button);
 		AppRun.waitUntil("the will saved", shown(editor, R.id.edit_will_write_button));
@@ -311,26 +312,16 @@ public class LeaveTest {
 		return ((TextView) row(editor, R.id.shouyi_layout, i).findViewById(R.id.will_bili_add)).getText().toString();
 	}
 
-	/** Picks the photo in the picture chooser the editor opened, as a person would. */
-	private MultiImageSelectorActivity pick(Activity editor, final String path) {
+	/** Picks a photo of the device in the picture chooser the editor opened, as a person would. */
+	private MultiImageSelectorActivity pick(Activity editor) throws IOException {
 		shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-		shadowOf(app.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new BaseCursor() {
-			private int position = -1;
-
-			@Override
-			public boolean moveToNext() {
-				return ++position < 1;
-			}
-
-			@Override
-			public String getString(int column) {
-				return path;
-			}
-
-			@Override
-			public void close() {
-			}
-		});
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.Images.Media.DISPLAY_NAME, "deed.png");
+		Cursor photo = app.getContentResolver().query(app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values),
+				new String[] {MediaStore.Images.Media.DATA}, null, null, null);
+		photo.moveToFirst();
+		String path = write(new File(photo.getString(0))).getPath();
+		photo.close();
 		MultiImageSelectorActivity picker = AppRun.next(editor, MultiImageSelectorActivity.class);
 		find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
 		click(picker, R.id.title_fuction);
@@ -383,11 +374,10 @@ public class LeaveTest {
 		return null;
 	}
 
+	/** What a device's camera or microphone would have written: a small picture will do. */
 	private static File write(File file) throws IOException {
 		file.getParentFile().mkdirs();
-		FileOutputStream out = new FileOutputStream(file);
-		out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-		out.close();
+		ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
 		return file;
 	}
 

@@ -10,7 +10,7 @@ import com.valleto.user.R;
 import com.valleto.user.adapter.AdapterForAudioMessage;
 import com.valleto.user.bean.response.MediaMessageResponse;
 
-public class AudioMessageActivity extends MediaMessageActivity {
+public class AudioMessageActivity extends MediaMessageActivity<MediaMessageResponse> {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
