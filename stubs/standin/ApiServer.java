@@ -3,8 +3,9 @@
  * file gives the app's host names (-Djdk.net.hosts.file), routed by the last part of the path
  * (the host is ignored), answering {status, describe, content}. It keeps everything in memory:
  * users, tokens, random and SMS codes, reset permits, third-party bindings, uploaded images,
- * leave-messages, wills and memos; the catalogue (seed users, start-view images, cases) comes
- * from stubs/standin/catalogue.json.
+ * comments, praises and favourites, leave-messages, wills and memos; the catalogue (seed users,
+ * start-view images, news, blogs, audio and video with their categories and the news banner,
+ * cases) comes from stubs/standin/catalogue.json.
  * SMS codes are never answered: they go to the console and to lastSmsCode(phone).
  */
 package standin;
@@ -23,6 +24,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -63,6 +66,13 @@ public class ApiServer implements HttpHandler {
     private final Map<String, String> bindings = new HashMap<String, String>(); // "share_media:uid" -> userName
     private final Map<String, byte[]> files = new HashMap<String, byte[]>(); // uploaded images by name
     private byte[] placeholder;
+    private final List<Map<String, Object>> friendRequests = new ArrayList<Map<String, Object>>(); // from, to, remark, friReqState, id
+    private final Map<String, Map<String, Integer>> friends = new HashMap<String, Map<String, Integer>>(); // userName -> friend -> star (0/1)
+    private final Map<String, Integer> trials = new HashMap<String, Integer>(); // userName -> free translations used
+    private static final int FREE_TRIALS = 1;
+    private final Map<String, List<Map<String, Object>>> comments = new HashMap<String, List<Map<String, Object>>>(); // by article id, newest first
+    private final Set<String> praises = new HashSet<String>(); // "articleId userName"
+    private final Map<String, Map<String, Object>> stores = new LinkedHashMap<String, Map<String, Object>>(); // "userName articleId" -> favourite
     private final Map<String, List<Map<String, Object>>> kept = new HashMap<String, List<Map<String, Object>>>(); // "kind userName" -> items
     private final Map<String, Map<String, Object>> wills = new HashMap<String, Map<String, Object>>(); // by userName
     private int lastId;
@@ -86,8 +96,10 @@ public class ApiServer implements HttpHandler {
             InetAddress address = InetAddress.getByName("api.service.example");
             HttpsServer server = HttpsServer.create(new InetSocketAddress(address, 8444), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            server.createContext("/", new ApiServer(System.getProperty("standin.catalogue", "stubs/standin/catalogue.json")));
+            ApiServer api = new ApiServer(System.getProperty("standin.catalogue", "stubs/standin/catalogue.json"));
+            server.createContext("/", api);
             server.start();
+            BaiduLbs.start(api.users);
             System.setProperty("standin.server", "https://" + address.getHostAddress() + ":8444");
             System.out.println("standin: API server on " + System.getProperty("standin.server"));
         } catch (Exception e) {
@@ -185,8 +197,180 @@ public class ApiServer implements HttpHandler {
                 bindings.put(key, s(q, "userName"));
                 return r;
             }
+            case "query-recLawyer-list.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : people(1)) if ("1".equals(s(u, "rec"))) r.add(view(u, "userName", "realName", "picture", "strongField=adept", "empAge", "lawyerType"));
+                return page(r, q).get("data");
+            }
+            case "query-serOftenLawyer-list.json": {
+                List<Map<String, Object>> hot = people(1);
+                Collections.sort(hot, new java.util.Comparator<Map<String, Object>>() {
+                    public int compare(Map<String, Object> a, Map<String, Object> b) {
+                        return i(b, "views") - i(a, "views");
+                    }
+                });
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : hot) r.add(view(u, "id", "userName", "realName", "userRole", "adept", "picture"));
+                return page(r, q).get("data");
+            }
+            case "query-lawyersInfo-list.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : found(1, keyword(q, "qCondition"))) r.add(view(u, "userName", "realName", "adept", "lawyerPicture=picture"));
+                return page(r, q);
+            }
+            case "query-myFriendsInfo-list.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : found(-1, keyword(q, "qCondition"))) r.add(view(u, "userName", "realName", "userRole", "picture"));
+                return page(r, q);
+            }
+            case "app-common-query.json": {
+                List<Object> r = new ArrayList<Object>();
+                if ("3".equals(s(q, "type"))) for (Map<String, Object> u : found(3, keyword(q, "keyword"))) r.add(view(u, "id", "phone=userName", "realName", "adept", "picture"));
+                return page(r, q);
+            }
+            case "query-lawyer-list.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : people(1)) {
+                    if (near(u, "provinces", q) && near(u, "town", q) && near(u, "region", q) && anyOf(s(u, "adept"), s(q, "adept"))
+                            && (i(q, "lawyerGrade") == 0 || i(q, "lawyerGrade") == i(u, "lawyerGrade")))
+                        r.add(view(u, "id", "userName", "realName", "adept", "price", "lawyerPicture=picture", "provinces", "town", "region", "address", "lawyerGrade", "rank=lawyerGrade"));
+                }
+                return page(r, q);
+            }
+            case "query-translateExpert-list.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : people(3)) {
+                    if (near(u, "provinces", q) && near(u, "town", q) && anyOf(s(u, "adept"), s(q, "condition")) && (i(q, "sex") < 0 || s(q, "sex").equals(s(u, "sex"))))
+                        r.add(translator(u));
+                }
+                return page(r, q);
+            }
+            case "query-translate-detail.json": return translator(translatorById(s(q, "id")));
+            case "app-common-query-details.json": {
+                Map<String, Object> u = translatorById(s(q, "relevanceId")), r = view(u, "idleFlag", "userRole", "userType", "isTranslateExpert", "checkType");
+                r.put("translate", translator(u));
+                return r;
+            }
+            case "query-account-infoByStrong.json": {
+                Map<String, Object> u = users.get(s(q, "contactUserName"));
+                if (u == null) throw new Fail(6, "用户不存在");
+                u.put("views", i(u, "views") + 1);
+                return view(u, "userName", "realName", "picture", "address", "checkType", "userType", "isTranslateExpert", "adept", "empAge", "price",
+                        "idleFlag", "lawyerGrade", "province=provinces", "town");
+            }
+            case "app-put-push-lawyer-translate.json": {
+                List<Object> r = new ArrayList<Object>();
+                for (Map<String, Object> u : people(-1)) if ("1".equals(s(u, "push"))) r.add(view(u, "name=realName", "picture", "personType=userType", "price", "remark=adept", "idleFlag"));
+                return r;
+            }
+            case "send-friend-request.json": {
+                String me = s(me(q, "userName"), "userName"), to = s(q, "contactUserName");
+                if (!users.containsKey(to)) throw new Fail(6, "用户不存在");
+                if (to.equals(me) || friendsOf(me).containsKey(to) || pendingRequest(me, to) != null) throw new Fail(12, "已是好友或已发送过好友请求");
+                Map<String, Object> r = new HashMap<String, Object>();
+                r.put("from", me);
+                r.put("to", to);
+                r.put("remark", s(q, "remark"));
+                r.put("friReqState", 1);
+                r.put("id", friendRequests.size() + 1);
+                friendRequests.add(r);
+                return null;
+            }
+            case "query-myReceiveFriendSend-list.json": {
+                String me = s(me(q, "userName"), "userName");
+                List<Object> list = new ArrayList<Object>();
+                for (Map<String, Object> r : friendRequests) {
+                    if (!me.equals(r.get("to"))) continue;
+                    Map<String, Object> item = contactOf(s(r, "from"));
+                    item.putAll(pick(r, "remark", "friReqState", "id"));
+                    item.put("userName", me);
+                    list.add(item);
+                }
+                return list;
+            }
+            case "send-affirmOrReject.json": {
+                String me = s(me(q, "userName"), "userName"), from = s(q, "contactUserName");
+                Map<String, Object> r = pendingRequest(from, me);
+                if (r == null || !"2".equals(s(q, "friReqState"))) throw new Fail(3, "没有待处理的好友请求");
+                r.put("friReqState", 2);
+                friendsOf(me).put(from, 0);
+                friendsOf(from).put(me, 0);
+                return null;
+            }
+            case "app-query-allContactList.json": {
+                String me = s(me(q, "userName"), "userName");
+                List<Object> list = new ArrayList<Object>();
+                for (Map.Entry<String, Integer> f : friendsOf(me).entrySet()) {
+                    Map<String, Object> c = contactOf(f.getKey());
+                    c.put("userName", me);
+                    c.put("id", me + "-" + f.getKey());
+                    c.put("friReqState", 2);
+                    c.put("friStartState", f.getValue());
+                    list.add(c);
+                }
+                return list;
+            }
+            case "add-startFriend.json": {
+                Map<String, Integer> mine = friendsOf(s(me(q, "userName"), "userName"));
+                if (!mine.containsKey(s(q, "contactUserName"))) throw new Fail(3, "对方不是你的好友");
+                mine.put(s(q, "contactUserName"), "1".equals(s(q, "friStartState")) ? 1 : 0);
+                return null;
+            }
+            case "del-friend.json": {
+                String me = s(me(q, "userName"), "userName"), other = s(q, "contactUserName");
+                if (friendsOf(me).remove(other) == null) throw new Fail(3, "对方不是你的好友");
+                friendsOf(other).remove(me);
+                return null;
+            }
+            case "app-query-complimentary-service-count.json": {
+                Integer used = trials.get(s(me(q, "userName"), "userName"));
+                return FREE_TRIALS - (used == null ? 0 : used);
+            }
+            case "app-add-complimentary-service.json": {
+                String me = s(me(q, "userName"), "userName");
+                int used = trials.containsKey(me) ? trials.get(me) : 0;
+                if (used >= FREE_TRIALS) throw new Fail(12, "您已试用过免费服务");
+                trials.put(me, used + 1);
+                return null;
+            }
+            case "app-lyt-service-start.json": return startTranslation(me(q, "userName"), users.get(s(q, "translateUserName")));
             case "update-img.json": me(q, "userName").put("picture", store(q)); return null;
             case "upload-file.json": me(q, null); return Collections.singletonMap("path", store(q));
+            case "query-news-list.json": {
+                Map<String, Object> r = page(articles("news", "type", s(q, "id")), q);
+                r.put("lbdata", "0".equals(s(q, "currentPage")) ? catalogue.get("newsBanner") : new ArrayList<Object>());
+                return r;
+            }
+            case "query-news-detail.json": return detail(q, "news", "newsId");
+            case "query-blog-detail.json": return detail(q, "blog", "blogId");
+            case "query-video-detail.json": return detail(q, "video", "id");
+            case "query-audio-detail.json": return detail(q, "audio", "id");
+            case "query-blog-type.json": return catalogue.get("blogTypes");
+            case "query-blog-list.json": return page(articles("blog", "type", s(q, "id")), q);
+            case "query-userBlog-list.json": return page(articles("blog", "userName", s(q, "userName")), q);
+            case "query-video-list.json": return page(articles("video", "type", s(q, "id")), q);
+            case "exec-praise.json": praises.add(s(q, "praiseId") + " " + s(me(q, "userName"), "userName")); return null;
+            case "cancel-praise.json": praises.remove(s(q, "praiseId") + " " + s(me(q, "userName"), "userName")); return null;
+            case "exec-store.json": {
+                Map<String, Object> f = pick(q, "storeId", "storeUserName", "storeType", "title");
+                f.put("userName", me(q, "userName").get("userName"));
+                f.put("createTime", date());
+                stores.put(f.get("userName") + " " + s(q, "storeId"), f);
+                return null;
+            }
+            case "cancel-store.json": stores.remove(s(me(q, "userName"), "userName") + " " + s(q, "storeId")); return null;
+            case "query-mystore.json": {
+                Object n = me(q, "userName").get("userName");
+                List<Map<String, Object>> mine = new ArrayList<Map<String, Object>>();
+                for (Map<String, Object> f : stores.values()) if (f.get("userName").equals(n) && s(f, "storeType").equals(s(q, "storeType"))) mine.add(0, f);
+                return page(mine, q);
+            }
+            case "query_blog_comment.json": return page(comments(s(q, "blogId")), q);
+            case "query_news_comment.json": return page(comments(s(q, "newsId")), q);
+            case "query-video-comment.json": case "query-audio-comment.json": return page(comments(s(q, "id")), q);
+            case "add-blog-comment.json": return comment(q, "blogId");
+            case "add-news-comment.json": return comment(q, "newsId");
+            case "add-video-comment.json": case "add-audio-comment.json": return comment(q, "id");
             case "query-message-count.json": {
                 String n = user(q);
                 Map<String, Object> r = new LinkedHashMap<String, Object>();
@@ -248,6 +432,41 @@ public class ApiServer implements HttpHandler {
                 System.out.println("standin: no route for " + name);
                 throw new Fail(1, "未知接口 " + name);
         }
+    }
+
+    private Map<String, Integer> friendsOf(String userName) {
+        Map<String, Integer> mine = friends.get(userName);
+        if (mine == null) friends.put(userName, mine = new LinkedHashMap<String, Integer>());
+        return mine;
+    }
+
+    private Map<String, Object> pendingRequest(String from, String to) {
+        for (Map<String, Object> r : friendRequests) {
+            if (from.equals(r.get("from")) && to.equals(r.get("to")) && "1".equals(s(r, "friReqState"))) return r;
+        }
+        return null;
+    }
+
+    /** The user as the other side of a friendship (the LYunContacts / RequestFriendsListResponse fields). */
+    private Map<String, Object> contactOf(String userName) {
+        Map<String, Object> u = users.get(userName), c = pick(u, "picture", "adept", "lawyerGrade");
+        c.put("contactUserName", userName);
+        c.put("contactRealName", u.get("realName"));
+        c.put("contactUserType", s(u, "userType"));
+        return c;
+    }
+
+    /** The paid translation: five minutes at a twelfth of the translator's hourly price, from user to translator. */
+    private Object startTranslation(Map<String, Object> u, Map<String, Object> translator) {
+        if (translator == null || !"3".equals(s(translator, "userType"))) throw new Fail(6, "翻译人员不存在");
+        BigDecimal price = new BigDecimal(s(translator, "price")).divide(new BigDecimal(12), 2, RoundingMode.HALF_UP);
+        BigDecimal balance = new BigDecimal(s(u, "userBalance"));
+        if (balance.compareTo(price) < 0) throw new Fail(29, "余额不足，请充值后再使用");
+        u.put("userBalance", balance.subtract(price).toPlainString());
+        translator.put("userBalance", new BigDecimal(s(translator, "userBalance")).add(price).toPlainString());
+        Map<String, Object> r = new HashMap<String, Object>();
+        r.put("lytServiceId", UUID.randomUUID().toString());
+        return r;
     }
 
     private Object startView() {
@@ -335,6 +554,58 @@ public class ApiServer implements HttpHandler {
         return null;
     }
 
+    /** The catalogue's articles of a kind (news, blog, audio, video) whose field has the value, as list rows. */
+    private List<Map<String, Object>> articles(String kind, String field, String value) {
+        List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+        for (Object o : (List<Object>) catalogue.get("articles")) {
+            Map<String, Object> a = (Map<String, Object>) o;
+            if (kind.equals(a.get("kind")) && String.valueOf(value).equals(s(a, field))) found.add(row(a));
+        }
+        return found;
+    }
+
+    private Map<String, Object> row(Map<String, Object> a) {
+        Map<String, Object> r = new LinkedHashMap<String, Object>(a), author = users.get(s(a, "userName"));
+        if (author != null) {
+            r.putAll(pick(author, "realName", "lawyerGrade"));
+            r.put("userImg", author.get("picture"));
+        }
+        int stored = 0;
+        for (Map<String, Object> f : stores.values()) if (s(f, "storeId").equals(s(a, "id"))) stored++;
+        r.put("storeCount", stored);
+        r.put("commentCount", comments(s(a, "id")).size());
+        return r;
+    }
+
+    /** One article with its counts and whether loginUserName praised and kept it. */
+    private Object detail(Map<String, Object> q, String kind, String idKey) {
+        String id = s(q, idKey), me = s(q, "loginUserName");
+        for (Map<String, Object> a : articles(kind, "id", id)) {
+            int praised = 0;
+            for (String p : praises) if (p.startsWith(id + " ")) praised++;
+            a.put("praiseCount", praised);
+            a.put("praiseFlag", praises.contains(id + " " + me));
+            a.put("storeFlag", stores.containsKey(me + " " + id));
+            return a;
+        }
+        throw new Fail(6, "内容不存在");
+    }
+
+    private List<Map<String, Object>> comments(String articleId) {
+        List<Map<String, Object>> list = comments.get(articleId);
+        if (list == null) comments.put(articleId, list = new ArrayList<Map<String, Object>>());
+        return list;
+    }
+
+    /** A comment by loginUserName on the article named by idKey. */
+    private Object comment(Map<String, Object> q, String idKey) {
+        Map<String, Object> u = me(q, "loginUserName"), c = pick(q, "content", "userAlias");
+        c.putAll(pick(u, "userName", "realName", "picture"));
+        c.put("commentDate", date());
+        comments(s(q, idKey)).add(0, c);
+        return null;
+    }
+
     /** The logged-in user's name (leave-messages, the will, memos, cases). */
     private String user(Map<String, Object> q) {
         return s(me(q, "userName"), "userName");
@@ -417,6 +688,77 @@ public class ApiServer implements HttpHandler {
         return Collections.<String, Object>singletonMap("time", System.currentTimeMillis());
     }
 
+    /** The users of a type (-1: all), in the order of their user names. */
+    private List<Map<String, Object>> people(int userType) {
+        List<Map<String, Object>> r = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> u : users.values()) if (userType < 0 || userType == i(u, "userType")) r.add(u);
+        Collections.sort(r, new java.util.Comparator<Map<String, Object>>() {
+            public int compare(Map<String, Object> a, Map<String, Object> b) {
+                return s(a, "userName").compareTo(s(b, "userName"));
+            }
+        });
+        return r;
+    }
+
+    /** The users of a type whose user name, name or skills hold the keyword. */
+    private List<Map<String, Object>> found(int userType, String keyword) {
+        List<Map<String, Object>> r = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> u : people(userType)) if ((s(u, "userName") + s(u, "realName") + s(u, "adept")).contains(keyword)) r.add(u);
+        return r;
+    }
+
+    private static String keyword(Map<String, Object> q, String key) {
+        String k = s(q, key);
+        if (k == null || k.trim().isEmpty()) throw new Fail(3, "请输入搜索内容");
+        return k.trim();
+    }
+
+    private Map<String, Object> translatorById(String id) {
+        for (Map<String, Object> u : people(3)) if (s(u, "id").equals(id)) return u;
+        throw new Fail(6, "该翻译不存在");
+    }
+
+    private static Map<String, Object> translator(Map<String, Object> u) {
+        return view(u, "id", "userName", "realName", "adeptLanguage=adept", "expertPicture=picture", "idleFlag", "price", "provinces", "town", "sex", "checkFlag", "empAge");
+    }
+
+    /** The fields of a user an answer shows; "a=b" shows field b under the name a, userRole is the role's name. */
+    static Map<String, Object> view(Map<String, Object> u, String... keys) {
+        Map<String, Object> r = new LinkedHashMap<String, Object>();
+        for (String k : keys) {
+            String[] ab = k.split("=");
+            r.put(ab[0], ab[ab.length - 1].equals("userRole") ? new String[] {"用户", "律师", "用户", "翻译"}[i(u, "userType")] : u.get(ab[ab.length - 1]));
+        }
+        return r;
+    }
+
+    /** A filter on a place: empty takes all, otherwise either name holds the other ("广西" and "广西壮族自治区"). */
+    private static boolean near(Map<String, Object> u, String key, Map<String, Object> q) {
+        String want = s(q, key), have = u.get(key) == null ? "" : s(u, key);
+        return empty(want) || !have.isEmpty() && (have.contains(want) || want.contains(have));
+    }
+
+    /** True when no wish is given ("a_b"), or the skills hold one of them. */
+    private static boolean anyOf(String skills, String wishes) {
+        if (empty(wishes)) return true;
+        for (String w : wishes.split("_")) if (skills != null && skills.contains(w)) return true;
+        return false;
+    }
+
+    /** One page of a list: currentPage counts from 0, pageSize 0 means 20. */
+    private static Map<String, Object> page(List<?> all, Map<String, Object> q) {
+        int size = i(q, "pageSize") > 0 ? i(q, "pageSize") : 20, from = (int) Math.min((long) i(q, "currentPage") * size, all.size());
+        Map<String, Object> r = new LinkedHashMap<String, Object>();
+        r.put("data", all.subList(from, (int) Math.min((long) from + size, all.size())));
+        r.put("totalCount", all.size());
+        r.put("totalPages", (all.size() + size - 1) / size);
+        return r;
+    }
+
+    static int i(Map<String, Object> m, String key) {
+        return m.get(key) == null ? 0 : (int) Double.parseDouble(s(m, key));
+    }
+
     private static String phone(Map<String, Object> q) {
         String phone = s(q, "mobileNum");
         if (phone == null || !phone.matches("1\\d{10}")) throw new Fail(3, "手机号码格式不正确");
@@ -435,16 +777,16 @@ public class ApiServer implements HttpHandler {
     }
 
     /** A field as text: JSON numbers keep the digits they were sent with. */
-    private static String s(Map<String, Object> m, String key) {
+    static String s(Map<String, Object> m, String key) {
         Object v = m.get(key);
         return v == null ? null : v.toString();
     }
 
-    private static boolean empty(String s) {
+    static boolean empty(String s) {
         return s == null || s.isEmpty();
     }
 
-    private static void form(String text, Map<String, Object> q) throws IOException {
+    static void form(String text, Map<String, Object> q) throws IOException {
         if (empty(text)) return;
         for (String pair : text.split("&")) {
             int i = pair.indexOf('=');
@@ -497,6 +839,7 @@ public class ApiServer implements HttpHandler {
         r.put("status", status);
         r.put("describe", describe);
         r.put("content", content);
+        if (content instanceof Map && ((Map<String, Object>) content).containsKey("lbdata")) r.put("lbdata", ((Map<String, Object>) content).remove("lbdata")); // the news banner stands beside content
         send(ex, "application/json;charset=UTF-8", GSON.toJson(r).getBytes(StandardCharsets.UTF_8));
     }
 
