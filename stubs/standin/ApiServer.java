@@ -673,17 +673,6 @@ public class ApiServer implements HttpHandler {
         return found;
     }
 
-    /** One page (currentPage counts from 0; pageSize 0 means 20) as {data, totalPages, totalCount}. */
-    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, Object> q) {
-        int size = empty(s(q, "pageSize")) || s(q, "pageSize").equals("0") ? 20 : Integer.parseInt(s(q, "pageSize"));
-        int from = (int) Math.min(all.size(), (long) size * Integer.parseInt(empty(s(q, "currentPage")) ? "0" : s(q, "currentPage")));
-        Map<String, Object> r = new LinkedHashMap<String, Object>();
-        r.put("data", new ArrayList<Map<String, Object>>(all.subList(from, (int) Math.min(all.size(), (long) from + size))));
-        r.put("totalPages", (all.size() + size - 1) / size);
-        r.put("totalCount", all.size());
-        return r;
-    }
-
     private static Map<String, Object> date() {
         return Collections.<String, Object>singletonMap("time", System.currentTimeMillis());
     }

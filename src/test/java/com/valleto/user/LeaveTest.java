@@ -22,14 +22,10 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.android.volley.VolleyError;
-import com.google.gson.reflect.TypeToken;
 import com.valleto.Constants;
 import com.valleto.activity.ImageBrowserActivity;
 import com.valleto.activity.UploadInformationActivity;
 import com.valleto.activity.VideoPlayerActivity;
-import com.valleto.http.LYunAPIClient;
-import com.valleto.http.LYunAPIResult;
 import com.valleto.user.activity.AudioMessageActivity;
 import com.valleto.user.activity.AudioMessageDetalActivity;
 import com.valleto.user.activity.EditorWillMessageActivity;
@@ -44,11 +40,8 @@ import com.valleto.user.activity.ProjectManagerActivity;
 import com.valleto.user.activity.VideoMessageActivity;
 import com.valleto.user.activity.WillMessageActivity;
 import com.valleto.user.activity.WriteMessageActivity;
-import com.valleto.user.bean.response.LoginResponse;
-import com.valleto.user.config.UserInfo;
-import com.valleto.user.http.LYunAPIResponseHandler;
-import com.valleto.user.http.LYunLawyerAPI;
 import com.valleto.user.imageselector.MultiImageSelectorActivity;
+import com.valleto.user.model.LoginModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,8 +57,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
@@ -185,7 +176,7 @@ public class LeaveTest {
 		MultiImageSelectorActivity picker = pick(editor);
 		shadowOf(editor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		click(editor, R.id.save_will_write_button);
-		AppRun.waitUntil("the will saved", shown(editor, R.id.edit_will_write_button));
+		AppRun.waitUntil("the will saved", shown(editor, R.id.deltet_edit_layout));
 		counts(hub, R.id.number_4, "1");
 
 		click(hub.get(), R.id.relative_layout_netnote);
@@ -196,8 +187,10 @@ public class LeaveTest {
 		click(editor, R.id.edit_will_write_button);
 		type(row(editor, R.id.shouyi_layout, 1), R.id.add_name, "李小华");
 		click(editor, R.id.save_will_write_button);
-		AppRun.waitUntil("the will changed", shown(editor, R.id.edit_will_write_button));
-		editor = reopen(hub);
+		AppRun.waitUntil("the will changed", shown(editor, R.id.deltet_edit_layout));
+		hub.pause().resume();
+		click(hub.get(), R.id.relative_layout_netnote);
+		editor = AppRun.next(hub.get(), EditorWillMessageActivity.class);
 		shows(editor, "李小华");
 		click(editor, R.id.delete_will_write_button);
 		closes(editor);
@@ -235,8 +228,9 @@ public class LeaveTest {
 		row(list, R.id.recycler_view, 0).performLongClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		AppRun.waitUntil("one memo left", rows(list, 1));
-		type(list, R.id.search_edit, "房租");
-		AppRun.waitUntil("no memo", rows(list, 0));
+		MemoListActivity again = Robolectric.buildActivity(MemoListActivity.class).setup().get();
+		shows(again, "周六交房租");
+		assertFalse(AppRun.texts(again.getWindow().getDecorView()).contains("记得带身份证去"));
 	}
 
 	@Test
@@ -271,30 +265,27 @@ public class LeaveTest {
 				AppRun.next(timeline, VideoPlayerActivity.class).getIntent().getStringExtra("url"));
 	}
 
-	/** Logs in the seed user of these screens as the login screen would. */
+	/** Logs in the seed user of these screens, as the login screen does. */
 	private void login() {
-		Map<String, String> login = new HashMap<String, String>();
-		login.put("userName", "13900000008");
-		login.put("password", "123456");
-		final LYunAPIResult[] answer = new LYunAPIResult[1];
-		LYunAPIClient.getClient(app).post(LYunLawyerAPI.LOGIN, login, new TypeToken<LYunAPIResult<LoginResponse>>() {
-		}.getType(), new LYunAPIResponseHandler() {
-			protected void onSuccess(LYunAPIResult result) {
-				answer[0] = result;
+		new LoginModel(new LoginModel.LoginEventListener() {
+			public void onLoginSuccess() {
 			}
 
-			protected void onError(VolleyError error) {
+			public void onMessage(String msg) {
 			}
-		});
+
+			public void onLoginError(String msg) {
+				throw new AssertionError(msg);
+			}
+
+			public void onUserNotExits() {
+			}
+		}).loginWithPassword("13900000008", "123456");
 		AppRun.waitUntil("the login", new Callable<Boolean>() {
 			public Boolean call() {
-				return answer[0] != null;
+				return app.getUserInfo().isLogined();
 			}
 		});
-		UserInfo userInfo = app.getUserInfo();
-		userInfo.setUserName("13900000008");
-		userInfo.setTokenKey(((LoginResponse) answer[0].getContent()).getTokenKey());
-		userInfo.setLogined(true);
 	}
 
 	/** Fills a beneficiary (with a share) or, with share -1, an emergency contact. */
@@ -327,13 +318,6 @@ public class LeaveTest {
 		click(picker, R.id.title_fuction);
 		assertEquals(new ArrayList<String>(Arrays.asList(path)), shadowOf(picker).getResultIntent().getStringArrayListExtra("select_result"));
 		return picker;
-	}
-
-	private static EditorWillMessageActivity reopen(ActivityController<LeaveWordActivity> hub) {
-		hub.pause().resume();
-		shadowOf(Looper.getMainLooper()).idle();
-		click(hub.get(), R.id.relative_layout_netnote);
-		return AppRun.next(hub.get(), EditorWillMessageActivity.class);
 	}
 
 	private static void click(Activity screen, int id) {
