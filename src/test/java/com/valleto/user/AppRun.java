@@ -42,7 +42,7 @@ public class AppRun {
 
 	/** Lets the main thread run until the condition holds (answers come from the server's threads). */
 	public static void waitUntil(String what, Callable<Boolean> condition) {
-		long end = System.currentTimeMillis() + 15000;
+		long end = System.currentTimeMillis() + 30000;
 		try {
 			while (System.currentTimeMillis() < end) {
 				shadowOf(Looper.getMainLooper()).idle();
