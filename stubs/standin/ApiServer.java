@@ -1,9 +1,13 @@
 /*
  * Stand-in for the app's server: HTTPS on 127.0.0.1:8444, routed by the last part of the path
  * (the host is ignored), answering {status, describe, content}. It keeps everything in memory:
- * users, tokens, random and SMS codes, reset permits, third-party bindings and uploaded images;
- * the catalogue (seed users, start-view images) comes from stubs/standin/catalogue.json.
- * SMS codes are never answered: they go to the console and to lastSmsCode(phone).
+ * users, tokens, random and SMS codes, reset permits, third-party bindings and uploaded images,
+ * and in each user's map the wallet (userBalance, payPwd, trades, bankCards, yunCards); the
+ * catalogue (seed users, start-view images, bank names, YUN cards to activate) comes from
+ * stubs/standin/catalogue.json. SMS codes are never answered: they go to the console and to
+ * lastSmsCode(phone). A charge order only credits the wallet when the payment notification
+ * (app-allinpay-NotifyUrl.htm, trade_status TRADE_SUCCESS) comes for it, as a billing service
+ * sends it; the app never sends it.
  */
 package standin;
 
@@ -21,6 +25,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -28,8 +33,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -55,6 +62,9 @@ public class ApiServer implements HttpHandler {
     private final Map<String, String> randomCodes = new HashMap<String, String>(); // phone -> nonce
     private final Map<String, String> smsCodes = new HashMap<String, String>(); // phone -> unused code
     private final Set<String> resetPermits = new HashSet<String>(); // userNames whose code was checked
+    private final Set<String> payPermits = new HashSet<String>(); // the same, for the pay password
+    private final Map<String, Object[]> orders = new HashMap<String, Object[]>(); // unpaid charge orders: userName, amount, way
+    private int lastId = 1000; // ids of cards, trades and orders
     private final Map<String, String> bindings = new HashMap<String, String>(); // "share_media:uid" -> userName
     private final Map<String, byte[]> files = new HashMap<String, byte[]>(); // uploaded images by name
     private byte[] placeholder;
@@ -142,11 +152,12 @@ public class ApiServer implements HttpHandler {
                 return random;
             }
             case "app-validate-service.json": return sendSmsCode(q);
-            case "app-reset-check.json": {
+            case "app-reset-check.json":
+            case "app-paypad-check.json": {
                 String n = s(q, "userName");
                 if (!users.containsKey(n)) throw new Fail(6, "用户名不存在");
                 useSmsCode(n, s(q, "validateNo"));
-                resetPermits.add(n);
+                (name.startsWith("app-pay") ? payPermits : resetPermits).add(n);
                 return null;
             }
             case "app-reset-password.json": return resetPassword(s(q, "userName"), s(q, "password"));
@@ -173,6 +184,123 @@ public class ApiServer implements HttpHandler {
                 Object r = register(q);
                 bindings.put(key, s(q, "userName"));
                 return r;
+            }
+            case "app-reset-paypwd.json": {
+                Map<String, Object> u = me(q, null);
+                String p = s(q, "payPwd");
+                if (!payPermits.contains(u.get("userName"))) throw new Fail(9, "请先验证手机验证码");
+                if (p == null || !p.matches("\\d{6}")) throw new Fail(3, "支付密码为6位数字");
+                payPermits.remove(u.get("userName"));
+                u.put("payPwd", p);
+                u.put("payPwdErrors", 0);
+                return null;
+            }
+            case "query-user-wallet.json": return wallet(me(q, "userName"), i(q, "currentPage"));
+            case "query-user-Defaultbankcard.json": {
+                List<Map<String, Object>> cards = list(me(q, "userName"), "bankCards");
+                if (cards.isEmpty()) throw new Fail(1, "暂无默认银行卡");
+                Map<String, Object> r = pick(cards.get(0), "id", "cardId", "cardType", "bankCardImg");
+                r.put("bankname", cards.get(0).get("bankName"));
+                return r;
+            }
+            case "query-user-bankcardList.json": return page(list(me(q, null), "bankCards"), 0, 20);
+            case "add-bankCard.json": {
+                Map<String, Object> u = me(q, null);
+                String no = cardNo(q);
+                List<Map<String, Object>> cards = list(u, "bankCards");
+                for (Map<String, Object> c : cards) if (no.equals(c.get("cardId"))) throw new Fail(12, "该银行卡已添加");
+                Map<String, Object> c = new LinkedHashMap<String, Object>();
+                c.put("id", ++lastId);
+                c.put("cardId", no);
+                String bank = (String) ((Map<String, Object>) catalogue.get("banks")).get(no.substring(0, 4));
+                c.put("bankName", bank == null ? "银行卡" : bank);
+                c.put("cardType", "储蓄卡");
+                c.put("bankCardImg", "bank-card.png");
+                c.put("bankCardOwnership", u.get("realName"));
+                c.put("isDefault", cards.isEmpty() ? 1 : 0);
+                c.put("isDetele", 0);
+                c.put("userName", u.get("userName"));
+                cards.add(c);
+                return null;
+            }
+            case "change-bankDetOrDel.json": {
+                // The default card is always the first; deleting it makes the next one the default.
+                List<Map<String, Object>> cards = list(me(q, null), "bankCards");
+                Map<String, Object> card = null;
+                for (Map<String, Object> c : cards) if (String.valueOf(c.get("id")).equals(s(q, "id"))) card = c;
+                String op = s(q, "operation");
+                if (card == null || !"default".equals(op) && !"delete".equals(op)) throw new Fail(3, "参数错误");
+                cards.remove(card);
+                if (op.equals("default")) cards.add(0, card);
+                for (int i = 0; i < cards.size(); i++) cards.get(i).put("isDefault", i == 0 ? 1 : 0);
+                return null;
+            }
+            case "add-payMoney.json": {
+                // No cardId: Alipay; with one: the bank card pays.
+                Map<String, Object> u = me(q, null), r = new LinkedHashMap<String, Object>();
+                boolean alipay = empty(s(q, "cardId"));
+                if (!alipay) cardNo(q);
+                BigDecimal amount = charge(s(q, "tradeNum"));
+                String id = order(u, amount, alipay ? "支付宝充值" : "银行卡充值");
+                r.put("signStr", "out_trade_no=\"" + id + "\"&total_fee=\"" + amount + "\"&subject=\"钱包充值\"&sign=\"standin\"");
+                r.put("orderId", id);
+                r.put("sourceId", 0);
+                return r;
+            }
+            case "wx-payMoney.json": {
+                Map<String, Object> u = me(q, null), r = new LinkedHashMap<String, Object>();
+                String fen = s(q, "tradeNum");
+                r.put("partnerid", "standin");
+                r.put("prepayid", order(u, charge(fen != null && fen.matches("\\d+") ? new BigDecimal(fen).movePointLeft(2).toPlainString() : null), "微信充值"));
+                r.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                r.put("timestamp", Long.toString(System.currentTimeMillis() / 1000));
+                r.put("sign", "standin");
+                return r;
+            }
+            case "app-allinpay-NotifyUrl.htm": {
+                String id = s(q, "out_trade_no");
+                if (!orders.containsKey(id)) throw new Fail(3, "订单不存在");
+                if ("TRADE_SUCCESS".equals(s(q, "trade_status"))) {
+                    Object[] o = orders.remove(id);
+                    trade(users.get(o[0]), 0, (BigDecimal) o[1], (String) o[2], null);
+                }
+                return null;
+            }
+            case "app-withdrawMoney.json": {
+                Map<String, Object> u = me(q, null);
+                BigDecimal amount = amount(s(q, "withdrawMoney"));
+                String no = cardNo(q);
+                pay(u, s(q, "payPwd"), amount);
+                trade(u, 2, amount, "提现到尾号" + no.substring(no.length() - 4) + "的银行卡", null);
+                return null;
+            }
+            case "app-transferMoney.json": {
+                Map<String, Object> u = me(q, "sourceUserName"), to = users.get(s(q, "targetUserName"));
+                if (to == null || to == u) throw new Fail(6, "收款用户不存在");
+                BigDecimal amount = amount(s(q, "transferMoney"));
+                pay(u, s(q, "payPwd"), amount);
+                trade(u, 1, amount, s(q, "tradeRemark"), to);
+                trade(to, 3, amount, s(q, "tradeRemark"), u);
+                return null;
+            }
+            case "activeYunKa.json": {
+                Map<String, Object> u = me(q, null), card = yunCard(s(q, "cardNo"));
+                if (card == null || !card.get("activateNo").equals(s(q, "activateNo"))) throw new Fail(3, "卡号或激活码错误");
+                if (card.get("holder") != null) throw new Fail(12, "该YUN卡已被激活");
+                card.put("holder", u.get("userName"));
+                Map<String, Object> y = pick(card, "cardName", "cardNo", "faceValue", "appCoverImg");
+                y.put("id", Integer.toString(++lastId));
+                y.put("activateStatus", 1);
+                y.put("validDate", System.currentTimeMillis() + ((Number) card.get("validDays")).longValue() * 86400000L);
+                list(u, "yunCards").add(0, y);
+                return null;
+            }
+            case "query-user-yunkaList.json": return page(list(me(q, null), "yunCards"), i(q, "currentPage"), 10);
+            case "query-user-yunkaInfo.json": {
+                for (Map<String, Object> y : list(me(q, null), "yunCards")) {
+                    if (y.get("id").equals(s(q, "cardId"))) return pick(yunCard(s(y, "cardNo")), "appFullCoverImg", "cardName", "cardNo", "description");
+                }
+                throw new Fail(3, "YUN卡不存在");
             }
             default:
                 System.out.println("standin: no route for " + name);
@@ -235,11 +363,11 @@ public class ApiServer implements HttpHandler {
         return session(addUser(seed));
     }
 
-    /** opType "1" registers (the phone must be new), "2" resets a password (the phone must be a user). */
+    /** opType "1" registers (the phone must be new); the others ("2" resets the password, "3" sets the pay password) need a user. */
     private Object sendSmsCode(Map<String, Object> q) {
         String phone = phone(q), opType = s(q, "opType"), random = s(q, "randomCode");
         if (random != null && !random.equals(randomCodes.remove(phone))) throw new Fail(3, "随机码错误");
-        if ("2".equals(opType) && !users.containsKey(phone)) throw new Fail(6, "用户名不存在");
+        if (!"1".equals(opType) && !users.containsKey(phone)) throw new Fail(6, "用户名不存在");
         if ("1".equals(opType) && users.containsKey(phone)) throw new Fail(7, "该手机号已注册");
         String code = String.format("%06d", RND.nextInt(1000000));
         smsCodes.put(phone, code);
@@ -263,6 +391,123 @@ public class ApiServer implements HttpHandler {
         resetPermits.remove(userName);
         tokens.values().removeAll(Collections.singleton(userName));
         return null;
+    }
+
+    /** The wallet's summary and one page (10 trades, newest first) of its trades. */
+    private Map<String, Object> wallet(Map<String, Object> u, int page) {
+        BigDecimal in = BigDecimal.ZERO, out = BigDecimal.ZERO;
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        List<Map<String, Object>> trades = list(u, "trades");
+        for (Map<String, Object> t : trades) {
+            BigDecimal n = new BigDecimal(s(t, "tradeNum"));
+            if (!s(t, "tradeDate").startsWith(month)) continue;
+            if (n.signum() > 0) in = in.add(n); else out = out.subtract(n);
+        }
+        Map<String, Object> r = page(trades, page, 10);
+        r.put("accountBalance", balance(u));
+        r.put("thisMonthInCome", in);
+        r.put("thisMonthExPend", out);
+        r.put("isPayPwdFlag", u.get("payPwd") == null ? 1 : 0);
+        r.put("yunKaCount", list(u, "yunCards").size());
+        return r;
+    }
+
+    /**
+     * Moves money in (type 0 charge, 3 transfer in) or out (1 transfer out, 2 withdraw) of the
+     * wallet and writes the trade; other is the user on the other side of a transfer.
+     */
+    private void trade(Map<String, Object> u, int type, BigDecimal amount, String remark, Map<String, Object> other) {
+        boolean in = type == 0 || type == 3;
+        Map<String, Object> t = new LinkedHashMap<String, Object>();
+        t.put("id", ++lastId);
+        t.put("tradeType", type);
+        t.put("tradeNum", (in ? "+" : "-") + amount);
+        t.put("tradeDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        t.put("tradeRemark", remark);
+        if (other != null) {
+            t.put("targetUserName", other.get("userName"));
+            t.put("targetRealrName", other.get("realName"));
+            t.put("targetUserImg", other.get("picture"));
+        }
+        list(u, "trades").add(0, t);
+        u.put("userBalance", balance(u).add(in ? amount : amount.negate()).toPlainString());
+    }
+
+    /**
+     * Checks the pay password and the balance. The third wrong password in a row answers 31 and
+     * drops the pay password, which locks paying until the user sets a new one.
+     */
+    private static void pay(Map<String, Object> u, String payPwd, BigDecimal amount) {
+        if (u.get("payPwd") == null) throw new Fail(30, "请先设置支付密码");
+        if (!u.get("payPwd").equals(payPwd)) {
+            int errors = ((Number) u.getOrDefault("payPwdErrors", 0)).intValue() + 1;
+            u.put("payPwdErrors", errors % 3);
+            if (errors < 3) throw new Fail(30, "支付密码错误，还可输入" + (3 - errors) + "次");
+            u.remove("payPwd");
+            throw new Fail(31, "支付密码连续3次输入错误，交易失败，请重新设置支付密码");
+        }
+        u.put("payPwdErrors", 0);
+        if (balance(u).compareTo(amount) < 0) throw new Fail(29, "余额不足");
+    }
+
+    private String order(Map<String, Object> u, BigDecimal amount, String way) {
+        String id = "CZ" + ++lastId;
+        orders.put(id, new Object[] {u.get("userName"), amount, way});
+        return id;
+    }
+
+    private Map<String, Object> yunCard(String cardNo) {
+        for (Object c : (List<Object>) catalogue.get("yunCards")) {
+            if (((Map<String, Object>) c).get("cardNo").equals(cardNo)) return (Map<String, Object>) c;
+        }
+        return null;
+    }
+
+    private static BigDecimal balance(Map<String, Object> u) {
+        return new BigDecimal(s(u, "userBalance"));
+    }
+
+    /** A sum of money in yuan: more than 0, at most 2 decimals. */
+    private static BigDecimal amount(String yuan) {
+        try {
+            BigDecimal a = new BigDecimal(yuan);
+            if (a.signum() > 0 && a.scale() <= 2) return a.setScale(2);
+        } catch (RuntimeException e) {
+            // not a number
+        }
+        throw new Fail(3, "金额不正确");
+    }
+
+    private static BigDecimal charge(String yuan) {
+        BigDecimal a = amount(yuan);
+        if (a.compareTo(new BigDecimal(100000)) > 0) throw new Fail(3, "单笔充值最多10万元");
+        return a;
+    }
+
+    private static String cardNo(Map<String, Object> q) {
+        String no = s(q, "cardId");
+        if (no == null || !no.matches("\\d{16,19}")) throw new Fail(3, "银行卡号不正确");
+        return no;
+    }
+
+    /** One page (from 0) of the list with its totals, as LYunAPIPage reads it. */
+    private static Map<String, Object> page(List<?> all, int page, int size) {
+        Map<String, Object> r = new LinkedHashMap<String, Object>();
+        r.put("data", all.subList(Math.min(all.size(), page * size), Math.min(all.size(), page * size + size)));
+        r.put("totalCount", all.size());
+        r.put("totalPages", (all.size() + size - 1) / size);
+        return r;
+    }
+
+    /** The user's list under the key, made empty on first use. */
+    private static List<Map<String, Object>> list(Map<String, Object> u, String key) {
+        if (!u.containsKey(key)) u.put(key, new ArrayList<Object>());
+        return (List<Map<String, Object>>) u.get(key);
+    }
+
+    private static int i(Map<String, Object> q, String key) {
+        String v = s(q, key);
+        return v == null ? 0 : Integer.parseInt(v);
     }
 
     private static String phone(Map<String, Object> q) {
