@@ -30,8 +30,6 @@ public class WalletSetPayPswStep1Activity extends GlobalTitleBarActivity impleme
 	private View mStep2;
 	private Button mNext;
 	private String userName;
-	/** The request last sent: 0 the SMS code, 1 the code check, 2 the new pay password. */
-	private int request;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -82,36 +80,34 @@ public class WalletSetPayPswStep1Activity extends GlobalTitleBarActivity impleme
 		}
 	}
 
-	private void post(int request, String url, Object bean) {
-		this.request = request;
+	/** request: 0 the SMS code, 1 the code check, 2 the new pay password. */
+	private void post(final int request, String url, Object bean) {
 		show();
-		LYunAPIClient.getClient(this).post(url, bean, mHandler);
-	}
-
-	private LYunAPIResponseHandler mHandler = new LYunAPIResponseHandler() {
-		@Override
-		protected void onSuccess(LYunAPIResult result) {
-			dismiss();
-			if (result.getStatus() != 0) {
-				toast(result.getDescribe(), 2);
-			} else if (request == 0) {
-				toast("验证码已成功发送到您的手机！", 3);
-			} else if (request == 1) {
-				findViewById(R.id.wallet_set_pay_psw_step1).setVisibility(View.GONE);
-				mStep2.setVisibility(View.VISIBLE);
-				mNext.setText("确定");
-			} else {
-				toast("支付密码设置成功！", 0);
-				setResult(RESULT_OK);
-				finish();
+		LYunAPIClient.getClient(this).post(url, bean, new LYunAPIResponseHandler() {
+			@Override
+			protected void onSuccess(LYunAPIResult result) {
+				dismiss();
+				if (result.getStatus() != 0) {
+					toast(result.getDescribe(), 2);
+				} else if (request == 0) {
+					toast("验证码已成功发送到您的手机！", 3);
+				} else if (request == 1) {
+					findViewById(R.id.wallet_set_pay_psw_step1).setVisibility(View.GONE);
+					mStep2.setVisibility(View.VISIBLE);
+					mNext.setText("确定");
+				} else {
+					toast("支付密码设置成功！", 0);
+					setResult(RESULT_OK);
+					finish();
+				}
 			}
-		}
 
-		@Override
-		protected void onError(VolleyError error) {
-			dismiss();
-		}
-	};
+			@Override
+			protected void onError(VolleyError error) {
+				dismiss();
+			}
+		});
+	}
 
 	@Override
 	protected void onBackClick(View v) {
