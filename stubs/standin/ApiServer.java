@@ -2,13 +2,14 @@
  * Stand-in for the app's server: HTTPS on port 8444 of the loopback address that the JVM's hosts
  * file gives the app's host names (-Djdk.net.hosts.file), routed by the last part of the path
  * (the host is ignored), answering {status, describe, content}. It keeps everything in memory:
- * users, tokens, random and SMS codes, reset permits, third-party bindings and uploaded images,
- * and in each user's map the wallet (userBalance, payPwd, trades, bankCards, yunCards); the
- * catalogue (seed users, start-view images, bank names, YUN cards to activate) comes from
- * stubs/standin/catalogue.json. SMS codes are never answered: they go to the console and to
- * lastSmsCode(phone). A charge order only credits the wallet when the payment notification
- * (app-allinpay-NotifyUrl.htm, trade_status TRADE_SUCCESS) comes for it, as a billing service
- * sends it; the app never sends it.
+ * users, tokens, random and SMS codes, reset permits, third-party bindings, uploaded images,
+ * comments, praises and favourites, leave-messages, wills and memos, and in each user's map the
+ * wallet (userBalance, payPwd, trades, bankCards, yunCards); the catalogue (seed users,
+ * start-view images, news, blogs, audio and video with their categories and the news banner,
+ * cases, bank names, YUN cards to activate) comes from stubs/standin/catalogue.json.
+ * SMS codes are never answered: they go to the console and to lastSmsCode(phone). A charge order
+ * only credits the wallet when the payment notification (app-allinpay-NotifyUrl.htm, trade_status
+ * TRADE_SUCCESS) comes for it, as a billing service sends it; the app never sends it.
  */
 package standin;
 
@@ -27,6 +28,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -68,10 +70,19 @@ public class ApiServer implements HttpHandler {
     private final Set<String> resetPermits = new HashSet<String>(); // userNames whose code was checked
     private final Set<String> payPermits = new HashSet<String>(); // the same, for the pay password
     private final Map<String, Object[]> orders = new HashMap<String, Object[]>(); // unpaid charge orders: userName, amount, way
-    private int lastId = 1000; // ids of cards, trades and orders
     private final Map<String, String> bindings = new HashMap<String, String>(); // "share_media:uid" -> userName
     private final Map<String, byte[]> files = new HashMap<String, byte[]>(); // uploaded images by name
     private byte[] placeholder;
+    private final List<Map<String, Object>> friendRequests = new ArrayList<Map<String, Object>>(); // from, to, remark, friReqState, id
+    private final Map<String, Map<String, Integer>> friends = new HashMap<String, Map<String, Integer>>(); // userName -> friend -> star (0/1)
+    private final Map<String, Integer> trials = new HashMap<String, Integer>(); // userName -> free translations used
+    private static final int FREE_TRIALS = 1;
+    private final Map<String, List<Map<String, Object>>> comments = new HashMap<String, List<Map<String, Object>>>(); // by article id, newest first
+    private final Set<String> praises = new HashSet<String>(); // "articleId userName"
+    private final Map<String, Map<String, Object>> stores = new LinkedHashMap<String, Map<String, Object>>(); // "userName articleId" -> favourite
+    private final Map<String, List<Map<String, Object>>> kept = new HashMap<String, List<Map<String, Object>>>(); // "kind userName" -> items
+    private final Map<String, Map<String, Object>> wills = new HashMap<String, Map<String, Object>>(); // by userName
+    private int lastId;
 
     /**
      * Starts the server once per JVM. Robolectric loads this class again in each sandbox, so the
@@ -377,12 +388,210 @@ public class ApiServer implements HttpHandler {
                 for (Map<String, Object> u : people(-1)) if ("1".equals(s(u, "push"))) r.add(view(u, "name=realName", "picture", "personType=userType", "price", "remark=adept", "idleFlag"));
                 return r;
             }
+            case "send-friend-request.json": {
+                String me = s(me(q, "userName"), "userName"), to = s(q, "contactUserName");
+                if (!users.containsKey(to)) throw new Fail(6, "用户不存在");
+                if (to.equals(me) || friendsOf(me).containsKey(to) || pendingRequest(me, to) != null) throw new Fail(12, "已是好友或已发送过好友请求");
+                Map<String, Object> r = new HashMap<String, Object>();
+                r.put("from", me);
+                r.put("to", to);
+                r.put("remark", s(q, "remark"));
+                r.put("friReqState", 1);
+                r.put("id", friendRequests.size() + 1);
+                friendRequests.add(r);
+                return null;
+            }
+            case "query-myReceiveFriendSend-list.json": {
+                String me = s(me(q, "userName"), "userName");
+                List<Object> list = new ArrayList<Object>();
+                for (Map<String, Object> r : friendRequests) {
+                    if (!me.equals(r.get("to"))) continue;
+                    Map<String, Object> item = contactOf(s(r, "from"));
+                    item.putAll(pick(r, "remark", "friReqState", "id"));
+                    item.put("userName", me);
+                    list.add(item);
+                }
+                return list;
+            }
+            case "send-affirmOrReject.json": {
+                String me = s(me(q, "userName"), "userName"), from = s(q, "contactUserName");
+                Map<String, Object> r = pendingRequest(from, me);
+                if (r == null || !"2".equals(s(q, "friReqState"))) throw new Fail(3, "没有待处理的好友请求");
+                r.put("friReqState", 2);
+                friendsOf(me).put(from, 0);
+                friendsOf(from).put(me, 0);
+                return null;
+            }
+            case "app-query-allContactList.json": {
+                String me = s(me(q, "userName"), "userName");
+                List<Object> list = new ArrayList<Object>();
+                for (Map.Entry<String, Integer> f : friendsOf(me).entrySet()) {
+                    Map<String, Object> c = contactOf(f.getKey());
+                    c.put("userName", me);
+                    c.put("id", me + "-" + f.getKey());
+                    c.put("friReqState", 2);
+                    c.put("friStartState", f.getValue());
+                    list.add(c);
+                }
+                return list;
+            }
+            case "add-startFriend.json": {
+                Map<String, Integer> mine = friendsOf(s(me(q, "userName"), "userName"));
+                if (!mine.containsKey(s(q, "contactUserName"))) throw new Fail(3, "对方不是你的好友");
+                mine.put(s(q, "contactUserName"), "1".equals(s(q, "friStartState")) ? 1 : 0);
+                return null;
+            }
+            case "del-friend.json": {
+                String me = s(me(q, "userName"), "userName"), other = s(q, "contactUserName");
+                if (friendsOf(me).remove(other) == null) throw new Fail(3, "对方不是你的好友");
+                friendsOf(other).remove(me);
+                return null;
+            }
+            case "app-query-complimentary-service-count.json": {
+                Integer used = trials.get(s(me(q, "userName"), "userName"));
+                return FREE_TRIALS - (used == null ? 0 : used);
+            }
+            case "app-add-complimentary-service.json": {
+                String me = s(me(q, "userName"), "userName");
+                int used = trials.containsKey(me) ? trials.get(me) : 0;
+                if (used >= FREE_TRIALS) throw new Fail(12, "您已试用过免费服务");
+                trials.put(me, used + 1);
+                return null;
+            }
+            case "app-lyt-service-start.json": return startTranslation(me(q, "userName"), users.get(s(q, "translateUserName")));
             case "update-img.json": me(q, "userName").put("picture", store(q)); return null;
             case "upload-file.json": me(q, null); return Collections.singletonMap("path", store(q));
+            case "query-news-list.json": {
+                Map<String, Object> r = page(articles("news", "type", s(q, "id")), q);
+                r.put("lbdata", "0".equals(s(q, "currentPage")) ? catalogue.get("newsBanner") : new ArrayList<Object>());
+                return r;
+            }
+            case "query-news-detail.json": return detail(q, "news", "newsId");
+            case "query-blog-detail.json": return detail(q, "blog", "blogId");
+            case "query-video-detail.json": return detail(q, "video", "id");
+            case "query-audio-detail.json": return detail(q, "audio", "id");
+            case "query-blog-type.json": return catalogue.get("blogTypes");
+            case "query-blog-list.json": return page(articles("blog", "type", s(q, "id")), q);
+            case "query-userBlog-list.json": return page(articles("blog", "userName", s(q, "userName")), q);
+            case "query-video-list.json": return page(articles("video", "type", s(q, "id")), q);
+            case "exec-praise.json": praises.add(s(q, "praiseId") + " " + s(me(q, "userName"), "userName")); return null;
+            case "cancel-praise.json": praises.remove(s(q, "praiseId") + " " + s(me(q, "userName"), "userName")); return null;
+            case "exec-store.json": {
+                Map<String, Object> f = pick(q, "storeId", "storeUserName", "storeType", "title");
+                f.put("userName", me(q, "userName").get("userName"));
+                f.put("createTime", date());
+                stores.put(f.get("userName") + " " + s(q, "storeId"), f);
+                return null;
+            }
+            case "cancel-store.json": stores.remove(s(me(q, "userName"), "userName") + " " + s(q, "storeId")); return null;
+            case "query-mystore.json": {
+                Object n = me(q, "userName").get("userName");
+                List<Map<String, Object>> mine = new ArrayList<Map<String, Object>>();
+                for (Map<String, Object> f : stores.values()) if (f.get("userName").equals(n) && s(f, "storeType").equals(s(q, "storeType"))) mine.add(0, f);
+                return page(mine, q);
+            }
+            case "query_blog_comment.json": return page(comments(s(q, "blogId")), q);
+            case "query_news_comment.json": return page(comments(s(q, "newsId")), q);
+            case "query-video-comment.json": case "query-audio-comment.json": return page(comments(s(q, "id")), q);
+            case "add-blog-comment.json": return comment(q, "blogId");
+            case "add-news-comment.json": return comment(q, "newsId");
+            case "add-video-comment.json": case "add-audio-comment.json": return comment(q, "id");
+            case "query-message-count.json": {
+                String n = user(q);
+                Map<String, Object> r = new LinkedHashMap<String, Object>();
+                r.put("ordinaryCount", kept("message", n).size());
+                r.put("audioCount", kept("audio", n).size());
+                r.put("videoCount", kept("video", n).size());
+                r.put("networkwillCount", wills.containsKey(n) ? 1 : 0);
+                return r;
+            }
+            case "query-message-list.json": return page(kept("message", user(q)), q);
+            case "query-message-detail.json": return item("message", q, "id");
+            case "add-message.json": return keep("message", q, "messageDate", "messageTitle", "messageContent");
+            case "update-message.json": item("message", q, "id").putAll(filled(q, "messageTitle", "messageContent")); return null;
+            case "query-audio-message-list.json": return q.containsKey("id") ? item("audio", q, "id") : page(kept("audio", user(q)), q);
+            case "query-video-message-list.json": return q.containsKey("id") ? item("video", q, "id") : page(kept("video", user(q)), q);
+            case "add-audio-message.json": return keepMedia("audio", q);
+            case "add-vedio-message.json": return keepMedia("video", q);
+            case "query-networkwill-detail.json": {
+                Map<String, Object> w = wills.get(user(q));
+                if (w == null) throw new Fail(1, "还没有网络遗嘱");
+                return w;
+            }
+            case "del-networkwill-detail.json":
+                if (wills.remove(user(q)) == null) throw new Fail(1, "还没有网络遗嘱");
+                return null;
+            case "add-networkwill.json": return addWill(q);
+            case "query-memo-list.json": {
+                List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+                for (Map<String, Object> m : kept("memo", user(q))) {
+                    if (empty(s(q, "title")) || s(m, "title").contains(s(q, "title"))) found.add(m);
+                }
+                return page(found, q);
+            }
+            case "query-memo-detail.json": return item("memo", q, "memoId");
+            case "write-memo.json": return keep("memo", q, "createDate", "title", "content");
+            case "update-memo.json": item("memo", q, "memoId").putAll(filled(q, "title", "content")); return null;
+            case "delete-memo.json": kept("memo", user(q)).remove(item("memo", q, "memoId")); return null;
+            case "query-userCase-list.json": {
+                Map<String, Map<String, Object>> projects = new LinkedHashMap<String, Map<String, Object>>();
+                for (Map<String, Object> c : cases(user(q))) {
+                    if ((empty(s(q, "searchTitle")) || s(c, "title").contains(s(q, "searchTitle"))) && !projects.containsKey(s(c, "title"))) {
+                        projects.put(s(c, "title"), pick(c, "title", "status", "createDate"));
+                    }
+                }
+                return page(new ArrayList<Map<String, Object>>(projects.values()), q);
+            }
+            case "query-case-list.json": {
+                List<Map<String, Object>> entries = new ArrayList<Map<String, Object>>();
+                for (Map<String, Object> c : cases(user(q))) if (s(c, "title").equals(s(q, "title"))) entries.add(c);
+                Map<String, Object> r = new LinkedHashMap<String, Object>();
+                r.put("data", entries);
+                r.put("totalPages", 1);
+                return r;
+            }
+            case "query-case-detail.json":
+                for (Map<String, Object> c : cases(user(q))) if (s(c, "id").equals(s(q, "id"))) return c;
+                throw new Fail(1, "记录不存在");
             default:
                 System.out.println("standin: no route for " + name);
                 throw new Fail(1, "未知接口 " + name);
         }
+    }
+
+    private Map<String, Integer> friendsOf(String userName) {
+        Map<String, Integer> mine = friends.get(userName);
+        if (mine == null) friends.put(userName, mine = new LinkedHashMap<String, Integer>());
+        return mine;
+    }
+
+    private Map<String, Object> pendingRequest(String from, String to) {
+        for (Map<String, Object> r : friendRequests) {
+            if (from.equals(r.get("from")) && to.equals(r.get("to")) && "1".equals(s(r, "friReqState"))) return r;
+        }
+        return null;
+    }
+
+    /** The user as the other side of a friendship (the LYunContacts / RequestFriendsListResponse fields). */
+    private Map<String, Object> contactOf(String userName) {
+        Map<String, Object> u = users.get(userName), c = pick(u, "picture", "adept", "lawyerGrade");
+        c.put("contactUserName", userName);
+        c.put("contactRealName", u.get("realName"));
+        c.put("contactUserType", s(u, "userType"));
+        return c;
+    }
+
+    /** The paid translation: five minutes at a twelfth of the translator's hourly price, from user to translator. */
+    private Object startTranslation(Map<String, Object> u, Map<String, Object> translator) {
+        if (translator == null || !"3".equals(s(translator, "userType"))) throw new Fail(6, "翻译人员不存在");
+        BigDecimal price = new BigDecimal(s(translator, "price")).divide(new BigDecimal(12), 2, RoundingMode.HALF_UP);
+        BigDecimal balance = new BigDecimal(s(u, "userBalance"));
+        if (balance.compareTo(price) < 0) throw new Fail(29, "余额不足，请充值后再使用");
+        u.put("userBalance", balance.subtract(price).toPlainString());
+        translator.put("userBalance", new BigDecimal(s(translator, "userBalance")).add(price).toPlainString());
+        Map<String, Object> r = new HashMap<String, Object>();
+        r.put("lytServiceId", UUID.randomUUID().toString());
+        return r;
     }
 
     private Object startView() {
@@ -567,6 +776,129 @@ public class ApiServer implements HttpHandler {
         return no;
     }
 
+    /** The catalogue's articles of a kind (news, blog, audio, video) whose field has the value, as list rows. */
+    private List<Map<String, Object>> articles(String kind, String field, String value) {
+        List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+        for (Object o : (List<Object>) catalogue.get("articles")) {
+            Map<String, Object> a = (Map<String, Object>) o;
+            if (kind.equals(a.get("kind")) && String.valueOf(value).equals(s(a, field))) found.add(row(a));
+        }
+        return found;
+    }
+
+    private Map<String, Object> row(Map<String, Object> a) {
+        Map<String, Object> r = new LinkedHashMap<String, Object>(a), author = users.get(s(a, "userName"));
+        if (author != null) {
+            r.putAll(pick(author, "realName", "lawyerGrade"));
+            r.put("userImg", author.get("picture"));
+        }
+        int stored = 0;
+        for (Map<String, Object> f : stores.values()) if (s(f, "storeId").equals(s(a, "id"))) stored++;
+        r.put("storeCount", stored);
+        r.put("commentCount", comments(s(a, "id")).size());
+        return r;
+    }
+
+    /** One article with its counts and whether loginUserName praised and kept it. */
+    private Object detail(Map<String, Object> q, String kind, String idKey) {
+        String id = s(q, idKey), me = s(q, "loginUserName");
+        for (Map<String, Object> a : articles(kind, "id", id)) {
+            int praised = 0;
+            for (String p : praises) if (p.startsWith(id + " ")) praised++;
+            a.put("praiseCount", praised);
+            a.put("praiseFlag", praises.contains(id + " " + me));
+            a.put("storeFlag", stores.containsKey(me + " " + id));
+            return a;
+        }
+        throw new Fail(6, "内容不存在");
+    }
+
+    private List<Map<String, Object>> comments(String articleId) {
+        List<Map<String, Object>> list = comments.get(articleId);
+        if (list == null) comments.put(articleId, list = new ArrayList<Map<String, Object>>());
+        return list;
+    }
+
+    /** A comment by loginUserName on the article named by idKey. */
+    private Object comment(Map<String, Object> q, String idKey) {
+        Map<String, Object> u = me(q, "loginUserName"), c = pick(q, "content", "userAlias");
+        c.putAll(pick(u, "userName", "realName", "picture"));
+        c.put("commentDate", date());
+        comments(s(q, idKey)).add(0, c);
+        return null;
+    }
+
+    /** The logged-in user's name (leave-messages, the will, memos, cases). */
+    private String user(Map<String, Object> q) {
+        return s(me(q, "userName"), "userName");
+    }
+
+    /** What the user keeps of a kind (message, audio, video, memo), newest first. */
+    private List<Map<String, Object>> kept(String kind, String userName) {
+        List<Map<String, Object>> items = kept.get(kind + " " + userName);
+        if (items == null) kept.put(kind + " " + userName, items = new ArrayList<Map<String, Object>>());
+        return items;
+    }
+
+    private Map<String, Object> item(String kind, Map<String, Object> q, String idKey) {
+        for (Map<String, Object> m : kept(kind, user(q))) if (s(m, "id").equals(s(q, idKey))) return m;
+        throw new Fail(1, "记录不存在");
+    }
+
+    /** Keeps the given fields, which must be filled, as a new item dated now. */
+    private Map<String, Object> keep(String kind, Map<String, Object> q, String dateKey, String... keys) {
+        Map<String, Object> m = filled(q, keys), u = me(q, "userName");
+        m.put("id", ++lastId);
+        m.put(dateKey, date());
+        m.put("userName", u.get("userName"));
+        m.put("realName", u.get("realName"));
+        kept(kind, s(u, "userName")).add(0, m);
+        return null;
+    }
+
+    private static Map<String, Object> filled(Map<String, Object> q, String... keys) {
+        for (String k : keys) if (empty(s(q, k))) throw new Fail(3, "请填写完整");
+        return pick(q, keys);
+    }
+
+    /** An audio or video message: the uploaded file is played from user-img.htm. */
+    private Object keepMedia(String kind, Map<String, Object> q) {
+        String file = store(q);
+        keep(kind, q, "messageDate", "messageTitle");
+        Map<String, Object> m = kept(kind, user(q)).get(0);
+        m.putAll(pick(q, "receiver", "description"));
+        m.put("messageContent", q.get("description"));
+        m.put("h5", IMG_URL + file);
+        return null;
+    }
+
+    /** Makes or replaces the user's will; the beneficiaries' shares add up to at most 100. */
+    private Object addWill(Map<String, Object> q) {
+        String n = user(q);
+        List<Map<String, Object>> beneficiarys = (List<Map<String, Object>>) q.get("beneficiarys");
+        if (beneficiarys == null || beneficiarys.isEmpty()) throw new Fail(3, "请填写受益人");
+        int sum = 0;
+        for (Map<String, Object> b : beneficiarys) sum += Integer.parseInt(s(b, "percent"));
+        if (sum > 100) throw new Fail(3, "受益比例合计不能超过100%");
+        Map<String, Object> w = pick(q, "realName", "beneficiarys", "contacts", "files", "sign");
+        for (String list : new String[] {"contacts", "files"}) if (w.get(list) == null) w.put(list, new ArrayList<Object>());
+        w.put("id", ++lastId);
+        w.put("userName", n);
+        w.put("messageDate", date());
+        wills.put(n, w);
+        return null;
+    }
+
+    private List<Map<String, Object>> cases(String userName) {
+        List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+        for (Object c : (List<Object>) catalogue.get("cases")) if (userName.equals(((Map<String, Object>) c).get("userName"))) found.add((Map<String, Object>) c);
+        return found;
+    }
+
+    private static Map<String, Object> date() {
+        return Collections.<String, Object>singletonMap("time", System.currentTimeMillis());
+    }
+
     /** The users of a type (-1: all), in the order of their user names. */
     private List<Map<String, Object>> people(int userType) {
         List<Map<String, Object>> r = new ArrayList<Map<String, Object>>();
@@ -724,6 +1056,7 @@ public class ApiServer implements HttpHandler {
         r.put("status", status);
         r.put("describe", describe);
         r.put("content", content);
+        if (content instanceof Map && ((Map<String, Object>) content).containsKey("lbdata")) r.put("lbdata", ((Map<String, Object>) content).remove("lbdata")); // the news banner stands beside content
         send(ex, "application/json;charset=UTF-8", GSON.toJson(r).getBytes(StandardCharsets.UTF_8));
     }
 

@@ -255,7 +255,7 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
         // platform versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         popupWindow.setAnimationStyle(R.style.pop_bottom_animation);
-        popupWindow.showAtLocation(findViewById(R.id.will_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.will_layout), Gravity.BOTTOM, 0, 0);
     }
 
     private void initViewFiles() {
@@ -334,7 +334,7 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
                 // Only the cell one past the last picture opens the source chooser; taps on
                 // picture cells are ignored here.
                 if (position == mSelectPath.size()) {
-                    pop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+                    pop.showAtLocation(imageShowView, Gravity.BOTTOM, 0, 0);
                 }
             }
         });

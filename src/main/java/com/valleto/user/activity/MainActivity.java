@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
 import com.valleto.activity.BaseActivity;
+import com.valleto.easemob.fragment.MainConsultFragment;
 import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
 import com.valleto.user.AppApplication;
@@ -16,7 +17,10 @@ import com.valleto.user.R;
 import com.valleto.user.adapter.MainSelectAdapter;
 import com.valleto.user.bean.request.IndexRequest;
 import com.valleto.user.bean.response.MainLawyerOrTranslateResponse;
+import com.valleto.user.blog.fragment.IndexNewsFragment;
+import com.valleto.user.blog.fragment.MainBlogFragment;
 import com.valleto.user.config.Settings;
+import com.valleto.user.fragment.ContactsFragment;
 import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
 import com.valleto.user.util.GuideDialog;
@@ -101,11 +105,19 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 		} else {
 			transaction.show(current);
 		}
-		transaction.commit();
+		transaction.commitNow();
 	}
 
 	private Fragment createTab(int tabId) {
 		switch (tabId) {
+			case R.id.main_tab_news:
+				return IndexNewsFragment.newInstance(1);
+			case R.id.main_tab_blog:
+				return MainBlogFragment.newInstance();
+			case R.id.main_tab_consult:
+				return MainConsultFragment.newInstance();
+			case R.id.main_tab_contacts:
+				return ContactsFragment.newInstance();
 			default:
 				throw new IllegalArgumentException("no tab " + tabId);
 		}
