@@ -116,7 +116,7 @@ public class WalletTest {
 	}
 
 	@Test
-	public void withdrawToTheDefaultCard() {
+	public void withdrawToACard() {
 		WalletActivity wallet = wallet("13800000012");
 		entry(wallet, R.id.wallet_withdraw);
 		WalletChargeStep1Activity step1 = after(wallet, WalletChargeStep1Activity.class);
@@ -129,13 +129,21 @@ public class WalletTest {
 		WalletChargeHasCardActivity card = AppRun.next(step1, WalletChargeHasCardActivity.class);
 		assertEquals("招商银行 储蓄卡 尾号5678（更换）", text(card, R.id.wallet_charge_card_info));
 		assertEquals("提现金额：120.50元", text(card, R.id.wallet_charge_card_sum));
+		// Another card, from the list.
+		click(card, R.id.wallet_charge_card_info);
+		WalletCardActivity cards = AppRun.next(card, WalletCardActivity.class);
+		ListView list = (ListView) cards.findViewById(R.id.wallet_card_list);
+		waitRows(list, "招商银行 储蓄卡\n**** **** **** 5678\n默认\n建设银行 储蓄卡\n**** **** **** 0066\n");
+		list.performItemClick(list.getChildAt(1), 1, 1);
+		back(card, cards);
+		assertEquals("建设银行 储蓄卡 尾号0066（更换）", text(card, R.id.wallet_charge_card_info));
 		click(card, R.id.wallet_charge_card_yes);
 		payPsw("246810");
 		back(step1, card);
 		back(wallet, step1);
 		waitBalance(wallet, "179.50");
 		assertTrue(records(wallet).startsWith("提现\n"));
-		assertTrue(records(wallet).contains("提现到尾号5678的银行卡\n-120.50\n"));
+		assertTrue(records(wallet).contains("提现到尾号0066的银行卡\n-120.50\n"));
 	}
 
 	@Test
