@@ -8,15 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.widget.NumberPicker;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
@@ -24,16 +26,24 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.valleto.activity.CameraActivity;
+import com.valleto.user.activity.FriendCircleActivity;
+import com.valleto.user.activity.FriendsNearbyActivity;
+import com.valleto.user.activity.LeaveWordActivity;
 import com.valleto.user.activity.LoginActivity;
-import com.valleto.user.activity.PersonalInformationActivity;
-import com.valleto.user.activity.RealNameAuthenticationActivity;
-import com.valleto.user.activity.SettingsActivity;
+import com.valleto.user.activity.MainActivity;
+import com.valleto.user.activity.MainDiscoverActivity;
 import com.valleto.user.activity.MyBarCodeActivity;
 import com.valleto.user.activity.MyLawyerCoinsActivity;
+import com.valleto.user.activity.PersonalInformationActivity;
+import com.valleto.user.activity.ProjectManagerActivity;
+import com.valleto.user.activity.RealNameAuthenticationActivity;
+import com.valleto.user.activity.SettingsActivity;
 import com.valleto.user.activity.SusongCalcuActivity;
+import com.valleto.user.activity.WalletActivity;
 import com.valleto.user.config.UserInfo;
 import com.valleto.user.mail.view.MailInboxActivity;
 import com.valleto.user.mail.view.MailLoginActivity;
+import com.valleto.widget.crop.CropImageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,10 +52,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.valleto.widget.crop.CropImageActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -61,6 +70,7 @@ import javax.mail.Transport;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
+/** The Me tab (我的) and the screens it opens. 13800000002 and 13800000003 are changed here. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeTest {
@@ -76,9 +86,9 @@ public class MeTest {
 	}
 
 	@Test
-	public void editTheNicknameAndCity() {
-		logIn("13800000002", "112233");
-		final PersonalInformationActivity personal = Robolectric.buildActivity(PersonalInformationActivity.class, new Intent().putExtra("isFromSetting", true)).setup().get();
+	public void editTheNicknameAndCityAndSeeThemOnTheMeTab() {
+		MainActivity main = meTab("13800000002", "112233");
+		PersonalInformationActivity personal = open(main, R.id.discover_item, PersonalInformationActivity.class);
 		type(personal, R.id.personal_name_edittext, "张小伟");
 		click(personal, R.id.personal_location_item);
 		Dialog picker = ShadowDialog.getLatestDialog();
@@ -86,20 +96,16 @@ public class MeTest {
 		picker.findViewById(R.id.lib_dialog_ok).performClick();
 		assertEquals("北京市-海淀区", text(personal, R.id.personal_location));
 		click(personal, R.id.title_fuction);
-		AppRun.waitUntil("the save", new Callable<Boolean>() {
-			public Boolean call() {
-				return personal.isFinishing();
-			}
-		});
-		assertEquals("张小伟", userInfo.getRealName());
+		finished(main, personal);
+		assertEquals("张小伟", text(main, R.id.discover_username));
 		assertEquals("北京市_海淀区", userInfo.getAddress());
 	}
 
 	@Test
-	public void uploadAnAvatar() throws Exception {
-		logIn("13800000002", "112233");
+	public void uploadAnAvatarTakenWithTheCamera() throws Exception {
+		MainActivity main = meTab("13800000002", "112233");
+		PersonalInformationActivity personal = open(main, R.id.discover_item, PersonalInformationActivity.class);
 		final String before = userInfo.getPicture();
-		PersonalInformationActivity personal = Robolectric.buildActivity(PersonalInformationActivity.class, new Intent().putExtra("isFromSetting", true)).setup().get();
 		click(personal, R.id.personal_photo_item);
 		ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo_camera).performClick();
 		CameraActivity camera = AppRun.next(personal, CameraActivity.class);
@@ -108,10 +114,10 @@ public class MeTest {
 		Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
 		photo.eraseColor(Color.RED);
 		shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-		shadowOf(personal).receiveResult(shadowOf(personal).getNextStartedActivityForResult().intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+		returned(personal, camera);
 		CropImageActivity crop = AppRun.next(personal, CropImageActivity.class);
 		click(crop, R.id.title_fuction);
-		shadowOf(personal).receiveResult(shadowOf(personal).getNextStartedActivityForResult().intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+		returned(personal, crop);
 		AppRun.waitUntil("the new avatar", new Callable<Boolean>() {
 			public Boolean call() {
 				return !before.equals(userInfo.getPicture());
@@ -123,18 +129,17 @@ public class MeTest {
 	}
 
 	@Test
-	public void sendARealNameVerification() throws Exception {
-		logIn("13800000002", "112233");
-		final RealNameAuthenticationActivity auth = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup().get();
-		type(auth, R.id.real_name_auth_name, "张伟");
-		click(auth, R.id.real_name_auth_gender);
-		ShadowDialog.getLatestDialog().findViewById(R.id.select_gender_male).performClick();
-		click(auth, R.id.real_name_auth_location);
-		ShadowDialog.getLatestDialog().findViewById(R.id.lib_dialog_ok).performClick();
-		click(auth, R.id.real_name_auth_idcard);
-		ShadowDialog.getLatestDialog().findViewById(R.id.select_id_type_idcard).performClick();
+	public void sendARealNameVerificationOnceWithAnEmptyField() throws Exception {
+		MainActivity main = meTab("13800000002", "112233");
+		assertEquals("未认证", text(main, R.id.discover_auth));
+		RealNameAuthenticationActivity auth = open(main, R.id.discover_auth, RealNameAuthenticationActivity.class);
+		type(auth, R.id.real_name_auth_name, "李娜");
+		pick(auth, R.id.real_name_auth_gender, R.id.select_gender_female);
+		pick(auth, R.id.real_name_auth_location, R.id.lib_dialog_ok);
+		pick(auth, R.id.real_name_auth_idcard, R.id.select_id_type_idcard);
 		click(auth, R.id.real_name_auth_enter);
 		assertEquals("请先填写证件号码！", ShadowToast.getTextOfLatestToast());
+		assertFalse(auth.isFinishing());
 		type(auth, R.id.real_name_auth_ic_no, "11010519491231002X");
 		click(auth, R.id.real_name_auth_idcard_add_pic);
 		File picture = new File(auth.getCacheDir(), "id.jpg");
@@ -143,18 +148,14 @@ public class MeTest {
 		out.close();
 		shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		click(auth, R.id.real_name_auth_enter);
-		AppRun.waitUntil("the verification", new Callable<Boolean>() {
-			public Boolean call() {
-				return auth.isFinishing();
-			}
-		});
-		assertEquals(2, userInfo.getCheckStatus());
+		waitFinishing(auth);
+		assertEquals("审核中", text(meTab(), R.id.discover_auth));
 	}
 
 	@Test
 	public void changeASettingAndThePassword() {
-		logIn("13800000003", "445566");
-		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+		MainActivity main = meTab("13800000003", "445566");
+		SettingsActivity settings = open(main, R.id.discover_lyun_settings, SettingsActivity.class);
 		click(settings, R.id.settings_mute);
 		click(settings, R.id.settings_payment_rules);
 		assertTrue(app.getSettings().isMuteMode());
@@ -167,8 +168,48 @@ public class MeTest {
 	}
 
 	@Test
+	public void logOut() {
+		logIn("13800000000", "123456");
+		MainDiscoverActivity me = Robolectric.buildActivity(MainDiscoverActivity.class).setup().get();
+		SettingsActivity settings = open(me, R.id.discover_lyun_settings, SettingsActivity.class);
+		click(settings, R.id.settings_logout);
+		AppRun.next(settings, LoginActivity.class);
+		assertTrue(settings.isFinishing());
+		assertTrue(me.isFinishing());
+		assertFalse(userInfo.isLogined());
+		assertNull(userInfo.getPassword());
+	}
+
+	@Test
+	public void theMeTabShowsMyBalanceAndOpensTheOtherAreas() {
+		final MainActivity main = meTab("13800000000", "123456");
+		assertEquals("张伟", text(main, R.id.discover_username));
+		AppRun.waitUntil("the balance", new Callable<Boolean>() {
+			public Boolean call() {
+				return text(main, R.id.discover_law_coins).equals("500.00");
+			}
+		});
+		open(main, R.id.discover_around, FriendsNearbyActivity.class);
+		open(main, R.id.discover_lyun_f_c, FriendCircleActivity.class);
+		open(main, R.id.discover_lyun_proj_manager, ProjectManagerActivity.class);
+		open(main, R.id.discover_lyun_wallet, WalletActivity.class);
+		open(main, R.id.discover_leaveword, LeaveWordActivity.class);
+	}
+
+	@Test
+	public void myQrCodeDecodesBackToMyUserName() throws Exception {
+		MyBarCodeActivity code = open(meTab("13800000000", "123456"), R.id.discover_bar_code, MyBarCodeActivity.class);
+		assertEquals("张伟", text(code, R.id.my_bar_code_name));
+		Bitmap bitmap = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.my_bar_code_image)).getDrawable()).getBitmap();
+		int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+		bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+		String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+		assertEquals("http://www.service.example/blog-lawyer.htm?userName=13800000000", text);
+	}
+
+	@Test
 	public void theCalculatorOnTwoAmounts() {
-		SusongCalcuActivity calc = Robolectric.buildActivity(SusongCalcuActivity.class).setup().get();
+		SusongCalcuActivity calc = open(meTab("13800000000", "123456"), R.id.discover_lyun_tools, SusongCalcuActivity.class);
 		type(calc, R.id.susong_amount, "8000");
 		click(calc, R.id.susong_calculate);
 		assertEquals("案件受理费：50.00 元", text(calc, R.id.susong_result));
@@ -178,58 +219,62 @@ public class MeTest {
 	}
 
 	@Test
-	public void myQrCodeDecodesBackToMyUserName() throws Exception {
-		logIn();
-		MyBarCodeActivity code = Robolectric.buildActivity(MyBarCodeActivity.class).setup().get();
-		assertEquals(userInfo.getRealName(), text(code, R.id.my_bar_code_name));
-		Bitmap bitmap = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.my_bar_code_image)).getDrawable()).getBitmap();
-		int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-		bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-		String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-		assertEquals("http://www.service.example/blog-lawyer.htm?userName=13800000000", text);
-	}
-
-	@Test
-	public void theCoinHistory() {
-		logIn();
-		final MyLawyerCoinsActivity coins = Robolectric.buildActivity(MyLawyerCoinsActivity.class).setup().get();
-		AppRun.waitUntil("the coin history", new Callable<Boolean>() {
-			public Boolean call() {
-				return ((android.widget.ListView) coins.findViewById(R.id.my_lawyer_coins_list)).getAdapter().getCount() == 3;
-			}
-		});
-		System.out.println(AppRun.texts(coins.getWindow().getDecorView()));
-	}
-
-	@Test
-	public void mailLogin() throws Exception {
-		final MailLoginActivity login = Robolectric.buildActivity(MailLoginActivity.class).setup().get();
+	public void mailLoginWrongThenRightAndTheInboxListsAMessage() throws Exception {
+		MainActivity main = meTab("13800000000", "123456");
+		final MailLoginActivity login = open(main, R.id.discover_lyun_email, MailLoginActivity.class);
 		type(login, R.id.mail_login_address, "zhangwei@mail.example");
 		type(login, R.id.mail_login_password, "wrong");
 		click(login, R.id.mail_login_ok);
 		AppRun.waitUntil("the refusal", new Callable<Boolean>() {
 			public Boolean call() {
-				return org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null;
+				return ShadowAlertDialog.getLatestAlertDialog() != null;
 			}
 		});
-		System.out.println("ALERT " + AppRun.texts(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()));
+		assertEquals("设置无法完成", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		assertFalse(login.isFinishing());
 		send("zhangwei@mail.example", "开庭通知");
 		type(login, R.id.mail_login_password, "mail2468");
 		click(login, R.id.mail_login_ok);
-		AppRun.waitUntil("the inbox", new Callable<Boolean>() {
+		waitFinishing(login);
+		assertTrue(inbox(AppRun.next(login, MailInboxActivity.class)).startsWith("开庭通知\ncourt@mail.example"));
+
+		click(main, R.id.discover_lyun_email);
+		AppRun.waitUntil("the login with the saved account", new Callable<Boolean>() {
 			public Boolean call() {
-				return login.isFinishing();
+				Intent next = shadowOf(main).peekNextStartedActivity();
+				return next != null && new ComponentName(main, MailInboxActivity.class).equals(next.getComponent());
 			}
 		});
-		final MailInboxActivity inbox = AppRun.next(login, MailInboxActivity.class);
-		AppRun.waitUntil("the messages", new Callable<Boolean>() {
-			public Boolean call() {
-				return ((android.widget.ListView) inbox.findViewById(R.id.mail_inbox_list)).getAdapter() != null;
-			}
-		});
-		System.out.println(AppRun.texts(inbox.getWindow().getDecorView()));
+		assertTrue(inbox(AppRun.next(main, MailInboxActivity.class)).startsWith("开庭通知"));
 	}
 
+	@Test
+	public void theCoinHistory() {
+		logIn("13800000000", "123456");
+		final MyLawyerCoinsActivity coins = Robolectric.buildActivity(MyLawyerCoinsActivity.class).setup().get();
+		AppRun.waitUntil("the coin history", new Callable<Boolean>() {
+			public Boolean call() {
+				return ((ListView) coins.findViewById(R.id.my_lawyer_coins_list)).getAdapter().getCount() == 3 && text(coins, R.id.my_lawyer_coins).length() > 0;
+			}
+		});
+		assertEquals("20", text(coins, R.id.my_lawyer_coins));
+		String rows = AppRun.texts(coins.findViewById(R.id.my_lawyer_coins_list));
+		assertTrue(rows, rows.startsWith("普通签到奖励\n"));
+		assertTrue(rows, rows.contains("\n2\n律金币\n连续7天签到奖励\n"));
+		assertTrue(rows, rows.contains("\n10\n律金币\n"));
+	}
+
+	/** Waits for the inbox and returns its rows' texts. */
+	private static String inbox(final MailInboxActivity inbox) {
+		AppRun.waitUntil("the messages", new Callable<Boolean>() {
+			public Boolean call() {
+				return ((ListView) inbox.findViewById(R.id.mail_inbox_list)).getAdapter() != null;
+			}
+		});
+		return AppRun.texts(inbox.findViewById(R.id.mail_inbox_list));
+	}
+
+	/** Mails a message to the address through the stand-in's SMTP server, as any sender would. */
 	private static void send(String to, String subject) throws Exception {
 		Properties props = new Properties();
 		props.put("mail.smtp.host", "smtp.mail.example");
@@ -242,7 +287,7 @@ public class MeTest {
 		Transport.send(message);
 	}
 
-	private void changePassword(Activity settings, String old, String password, final String answer) {
+	private static void changePassword(Activity settings, String old, String password, final String answer) {
 		type(settings, R.id.settings_old_password, old);
 		type(settings, R.id.settings_new_password, password);
 		click(settings, R.id.settings_change_password);
@@ -253,8 +298,16 @@ public class MeTest {
 		});
 	}
 
-	private void logIn() {
-		logIn("13800000000", "123456");
+	private MainActivity meTab(String phone, String password) {
+		logIn(phone, password);
+		return meTab();
+	}
+
+	/** Opens the home and taps its Me tab. */
+	private static MainActivity meTab() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		click(main, R.id.main_tab_me);
+		return main;
 	}
 
 	private void logIn(String phone, String password) {
@@ -266,6 +319,37 @@ public class MeTest {
 		AppRun.waitUntil("the login", new Callable<Boolean>() {
 			public Boolean call() {
 				return userInfo.isLogined();
+			}
+		});
+	}
+
+	/** Taps a view and starts the screen it opens. */
+	private static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+		click(from, id);
+		return AppRun.next(from, screen);
+	}
+
+	/** Taps a view that opens a bottom menu or picker, then one of its items. */
+	private static void pick(Activity screen, int id, int item) {
+		click(screen, id);
+		ShadowDialog.getLatestDialog().findViewById(item).performClick();
+	}
+
+	/** Hands the result of a screen that was started for one back to its caller. */
+	private static void returned(Activity caller, Activity screen) {
+		shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void finished(Activity caller, Activity screen) {
+		waitFinishing(screen);
+		returned(caller, screen);
+	}
+
+	private static void waitFinishing(final Activity screen) {
+		AppRun.waitUntil(screen.getClass().getSimpleName() + " to close", new Callable<Boolean>() {
+			public Boolean call() {
+				return screen.isFinishing();
 			}
 		});
 	}

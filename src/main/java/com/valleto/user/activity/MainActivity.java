@@ -21,6 +21,7 @@ import com.valleto.user.blog.fragment.IndexNewsFragment;
 import com.valleto.user.blog.fragment.MainBlogFragment;
 import com.valleto.user.config.Settings;
 import com.valleto.user.fragment.ContactsFragment;
+import com.valleto.user.fragment.MainDiscoverFragment;
 import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
 import com.valleto.user.util.GuideDialog;
@@ -118,6 +119,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 				return MainConsultFragment.newInstance();
 			case R.id.main_tab_contacts:
 				return ContactsFragment.newInstance();
+			case R.id.main_tab_me:
+				return MainDiscoverFragment.newInstance();
 			default:
 				throw new IllegalArgumentException("no tab " + tabId);
 		}
