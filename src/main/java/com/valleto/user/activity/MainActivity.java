@@ -21,6 +21,7 @@ import com.valleto.user.blog.fragment.IndexNewsFragment;
 import com.valleto.user.blog.fragment.MainBlogFragment;
 import com.valleto.user.config.Settings;
 import com.valleto.user.fragment.ContactsFragment;
+import com.valleto.user.fragment.MainFindLawyerFragment;
 import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
 import com.valleto.user.util.GuideDialog;
@@ -110,6 +111,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
 	private Fragment createTab(int tabId) {
 		switch (tabId) {
+			case R.id.main_tab_find_lawyer:
+				return MainFindLawyerFragment.newInstance();
 			case R.id.main_tab_news:
 				return IndexNewsFragment.newInstance(1);
 			case R.id.main_tab_blog:
