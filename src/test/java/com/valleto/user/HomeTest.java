@@ -20,6 +20,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
 import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
+import com.valleto.user.activity.ExpertsInlandActivity;
 import com.valleto.user.activity.ExpertsOverseasActivity;
 import com.valleto.user.activity.FindLawyerActivity;
 import com.valleto.user.activity.FindLawyerFilterActivity;
@@ -31,6 +32,7 @@ import com.valleto.user.activity.LawyerInfoDetailActivity;
 import com.valleto.user.activity.MainActivity;
 import com.valleto.user.activity.OverseasLawyersCountryActivity;
 import com.valleto.user.activity.TranslatorPaymentRulesActivity;
+import com.valleto.user.activity.WalletChargeStep1Activity;
 import com.valleto.user.bean.response.LoginResponse;
 import com.valleto.user.config.UserInfo;
 import com.valleto.user.http.LYunAPIResponseHandler;
@@ -61,20 +63,33 @@ public class HomeTest {
 	}
 
 	@Test
-	public void theMainScreenShowsThePushedLawyersAndTranslators() {
+	public void searchANameFromTheHomeTabAndOpenTheProfile() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		final AdapterView<?> pushed = (AdapterView<?>) main.findViewById(R.id.main_select);
-		AppRun.waitUntil("the pushed", new Callable<Boolean>() {
-			public Boolean call() {
-				return pushed.getAdapter() != null;
-			}
-		});
+		see(main, "王建国(执业律师)");
+		see(main, "面谈：300.00元/小时");
+		AdapterView<?> pushed = (AdapterView<?>) main.findViewById(R.id.main_select);
 		String texts = "";
 		for (int i = 0; i < pushed.getAdapter().getCount(); i++) {
 			texts += AppRun.texts(pushed.getAdapter().getView(i, null, pushed));
 		}
 		assertEquals("王建国\n刑事_合同\n面谈：300.00元/小时\n陈静\n公司_股权_金融\n面谈：500.00元/小时\n"
 				+ "林晓\n英语_法语\n价格：10.00元/5分钟\n马超\n英语_德语\n价格：8.00元/5分钟\n", texts);
+		ListView home = (ListView) main.findViewById(R.id.main_index_list_view);
+		assertTrue(AppRun.texts(home.getAdapter().getView(6, null, home)).contains("刘洋(执业律师)"));
+		click(main.findViewById(R.id.main_index_search_box));
+		IndexSearchActivity search = AppRun.next(main, IndexSearchActivity.class);
+		see(search, "热门搜索");
+		click(search.findViewById(R.id.index_search_info));
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.search_friends_info)).setText("李明");
+		click(dialog.findViewById(R.id.search_friends_search));
+		ListView results = (ListView) dialog.findViewById(R.id.search_friends_list);
+		waitFor("the results", results);
+		assertEquals(1, results.getAdapter().getCount());
+		tap(results, 0);
+		LawyerInfoDetailActivity profile = AppRun.next(search, LawyerInfoDetailActivity.class);
+		see(profile, "婚姻");
+		assertTrue(AppRun.texts(profile.getWindow().getDecorView()).contains("李明\n"));
 	}
 
 	@Test
@@ -94,6 +109,29 @@ public class HomeTest {
 	}
 
 	@Test
+	public void domesticLawyersFilteredByProvinceAndSkillLeadToAProfile() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		see(main, "国内专家");
+		tap((ListView) main.findViewById(R.id.main_index_list_view), 1);
+		ExpertsInlandActivity experts = AppRun.next(main, ExpertsInlandActivity.class);
+		click(experts.findViewById(R.id.expert_inland_lawyer));
+		FindLawyerActivity lawyers = AppRun.next(experts, FindLawyerActivity.class);
+		see(lawyers, "王建国");
+		click(lawyers.findViewById(R.id.find_lawyer_select));
+		FindLawyerFilterActivity filter = AppRun.next(lawyers, FindLawyerFilterActivity.class);
+		click(filter.findViewById(R.id.find_lawyer_filter_city_choose));
+		click(ShadowDialog.getLatestDialog().findViewById(com.valleto.R.id.lib_dialog_ok));
+		see(filter, "北京市,东城区");
+		choose(filter, R.id.find_lawyer_filter_kind, "刑事");
+		click(filter.findViewById(R.id.find_lawyer_filter_yes));
+		finished(filter);
+		see(lawyers, "王建国");
+		assertFalse(AppRun.texts(lawyers.getWindow().getDecorView()).contains("李明"));
+		click(lawyers.findViewById(R.id.item_find_lawyer_big_layout));
+		assertEquals("13500000001", AppRun.next(lawyers, LawyerInfoDetailActivity.class).getIntent().getStringExtra("userName"));
+	}
+
+	@Test
 	public void overseasLawyersOfACountry() {
 		ExpertsOverseasActivity experts = Robolectric.buildActivity(ExpertsOverseasActivity.class).setup().get();
 		click(experts.findViewById(R.id.expert_overseas_lawyer));
@@ -109,6 +147,7 @@ public class HomeTest {
 	public void theFindLawyerTabsPickersNarrowTheGrid() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		click(main.findViewById(R.id.main_tab_find_lawyer));
+		assertEquals(View.GONE, main.findViewById(R.id.main_select).getVisibility());
 		final AdapterView<?> grid = (AdapterView<?>) main.findViewById(R.id.find_lawyer_grid);
 		count("all lawyers", grid, 11);
 		((CheckBox) main.findViewById(R.id.find_lawyer_location)).setChecked(true);
@@ -124,6 +163,37 @@ public class HomeTest {
 		((CheckBox) main.findViewById(R.id.find_lawyer_score)).setChecked(true);
 		choose(main, R.id.find_lawyer_type_skills_picker_grid, "五星");
 		count("the five-star lawyers of 合同", grid, 2);
+	}
+
+	@Test
+	public void translatorsFilteredByLanguageLeadToAProfile() {
+		login("13800000000");
+		ExpertsInlandActivity experts = Robolectric.buildActivity(ExpertsInlandActivity.class).setup().get();
+		click(experts.findViewById(R.id.expert_inland_translation));
+		FindTranslatorActivity translators = opened(experts, FindTranslatorActivity.class);
+		see(translators, "林晓");
+		click(translators.findViewById(R.id.find_lawyer_select));
+		FindTranslatorFilterActivity filter = AppRun.next(translators, FindTranslatorFilterActivity.class);
+		choose(filter, R.id.find_translator_filter_language, "英语");
+		choose(filter, R.id.find_translator_filter_language, "日语");
+		click(filter.findViewById(R.id.find_translator_filter_yes));
+		finished(filter);
+		see(translators, "高雪");
+		click(translators.findViewById(R.id.item_find_lawyer_big_layout));
+		LawyerInfoDetailActivity profile = AppRun.next(translators, LawyerInfoDetailActivity.class);
+		see(profile, "日语");
+		see(profile, "6.00元/5分钟");
+	}
+
+	@Test
+	public void aBalanceUnderTenAsksToChargeBeforeTheTranslators() {
+		login("13600000001");
+		ExpertsInlandActivity experts = Robolectric.buildActivity(ExpertsInlandActivity.class).setup().get();
+		click(experts.findViewById(R.id.expert_inland_translation));
+		Dialog ask = dialogSays("该项目是收费项目，充值后才能使用");
+		assertNull(shadowOf(experts).peekNextStartedActivity());
+		click(ask.findViewById(com.valleto.R.id.lib_simple_message_cancel));
+		assertEquals(WalletChargeStep1Activity.class.getName(), shadowOf(experts).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import com.valleto.user.blog.fragment.MainBlogFragment;
 import com.valleto.user.config.Settings;
 import com.valleto.user.fragment.ContactsFragment;
 import com.valleto.user.fragment.MainFindLawyerFragment;
+import com.valleto.user.fragment.MainIndexFragment;
 import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
 import com.valleto.user.util.GuideDialog;
@@ -94,6 +95,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		findViewById(R.id.main_select).setVisibility(checkedId == R.id.main_tab_index ? View.VISIBLE : View.GONE);
 		String tag = String.valueOf(checkedId);
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		if (current != null) {
@@ -111,6 +113,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
 	private Fragment createTab(int tabId) {
 		switch (tabId) {
+			case R.id.main_tab_index:
+				return MainIndexFragment.newInstance();
 			case R.id.main_tab_find_lawyer:
 				return MainFindLawyerFragment.newInstance();
 			case R.id.main_tab_news:
