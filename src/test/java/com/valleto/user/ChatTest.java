@@ -260,6 +260,7 @@ public class ChatTest {
 	/** The first user asks the second for friendship, who accepts and stays logged in. */
 	private void befriend(String from, String to) {
 		logIn(from);
+		ShadowToast.reset();
 		sendRequest(Robolectric.buildActivity(AddFriendInfoActivity.class, new Intent().putExtra("userName", to)).setup().get(), "你好");
 		waitToast("好友请求发送成功");
 		logIn(to);
