@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.android.volley.VolleyError;
+import com.easemob.chat.EMChatManager;
 import com.valleto.activity.GlobalTitleBarActivity;
 import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
@@ -117,7 +118,7 @@ public class SettingsActivity extends GlobalTitleBarActivity implements Compound
 	}
 
 	/**
-	 * Forgets the session and the password, closes the screens kept by AppApplication.addActivity
+	 * Forgets the session and the password, leaves the chat, closes the screens kept by AppApplication.addActivity
 	 * and opens the login.
 	 */
 	private void logout() {
@@ -125,6 +126,7 @@ public class SettingsActivity extends GlobalTitleBarActivity implements Compound
 		userInfo.setLogined(false);
 		userInfo.setTokenKey(null);
 		userInfo.setPassword(null);
+		EMChatManager.getInstance().logout();
 		AppApplication.getInstance().finishActivities();
 		startActivity(new Intent(this, LoginActivity.class));
 		finish();
