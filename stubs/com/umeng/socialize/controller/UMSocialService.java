@@ -2,11 +2,14 @@
 package com.umeng.socialize.controller;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.controller.listener.SocializeListeners;
-import com.umeng.socialize.exception.SocializeException;
+
+import java.util.UUID;
 
 public class UMSocialService {
     private final SocializeConfig config = new SocializeConfig();
@@ -15,8 +18,20 @@ public class UMSocialService {
         return config;
     }
 
-    /** No sign-in service is here: every sign-in fails, and no third-party identity is made up. */
+    /**
+     * Completes every sign-in with this device's identity on the platform: made once, kept in a
+     * preferences file of the stand-in's own, so the same platform gives the same uid next time.
+     */
     public void doOauthVerify(Context context, SHARE_MEDIA media, SocializeListeners.UMAuthListener listener) {
-        listener.onError(new SocializeException("no sign-in service"), media);
+        listener.onStart(media);
+        SharedPreferences identities = context.getSharedPreferences("umeng_socialize_standin", Context.MODE_PRIVATE);
+        String uid = identities.getString(media.name(), null);
+        if (uid == null) {
+            uid = UUID.randomUUID().toString().replace("-", "");
+            identities.edit().putString(media.name(), uid).commit();
+        }
+        Bundle value = new Bundle();
+        value.putString("uid", uid);
+        listener.onComplete(value, media);
     }
 }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.valleto.user.activity.BindAccountActivity;
 import com.valleto.user.activity.ChangeNickNameActivity;
 import com.valleto.user.activity.ForgetPasswordActivity;
 import com.valleto.user.activity.LoginActivity;
@@ -155,16 +156,57 @@ public class AccountTest {
 	}
 
 	@Test
-	public void theThirdPartySignInEndsWithNoLogin() {
+	public void aThirdPartySignInIsBoundOnceThenLogsStraightIn() {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		BindAccountActivity bind = after(signIn(login, R.id.third_party_login_qq), BindAccountActivity.class);
+		click(bind, R.id.bind_account_create_new);
+		String phone = "13900000002";
+		type(bind, R.id.register_phone, phone);
+		type(bind, R.id.register_password, "abc123");
+		type(bind, R.id.register_sms_code, smsCode(bind, R.id.register_send_sms_code, phone));
+		click(bind, R.id.register_ok);
+		ChangeNickNameActivity nick = after(bind, ChangeNickNameActivity.class);
+		type(nick, R.id.et_nick, "小红");
+		click(nick, R.id.change_nick_ok);
+		after(nick, MainActivity.class);
+		assertTrue(userInfo.isLogined());
+
+		userInfo.setLogined(false);
+		login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		after(signIn(login, R.id.third_party_login_qq), MainActivity.class);
+		assertTrue(userInfo.isLogined());
+		assertEquals(phone, userInfo.getUserName());
+
+		userInfo.setLogined(false);
+		login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		bind = after(signIn(login, R.id.third_party_login_weibo), BindAccountActivity.class);
+		type(bind, R.id.bind_phone, "13800000000");
+		type(bind, R.id.bind_password, "000000");
+		click(bind, R.id.bind_ok);
+		waitToast("密码错误");
+		type(bind, R.id.bind_password, "123456");
+		click(bind, R.id.bind_ok);
+		final BindAccountActivity bound = bind;
+		AppRun.waitUntil("the binding", new Callable<Boolean>() {
+			public Boolean call() {
+				return bound.isFinishing();
+			}
+		});
+		assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+		shadowOf(login).receiveResult(bind.getIntent(), Activity.RESULT_OK, null);
+		after(login, MainActivity.class);
+		assertEquals("13800000000", userInfo.getUserName());
+		assertTrue(userInfo.isLogined());
+	}
+
+	/** Signs in on the third-party menu's platform; the screen goes on from the answer. */
+	private static Activity signIn(Activity login, int platform) {
 		click(login, R.id.login_thrid_party_login);
 		Dialog menu = ShadowDialog.getLatestDialog();
-		assertTrue(menu.isShowing());
-		menu.findViewById(R.id.third_party_login_qq).performClick();
+		menu.findViewById(platform).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(menu.isShowing());
-		assertNull(shadowOf(login).getNextStartedActivity());
-		assertFalse(userInfo.isLogined());
+		return login;
 	}
 
 	private void logIn(Activity login, String phone, String password) {
