@@ -128,6 +128,10 @@ public class ApiServer implements HttpHandler {
     private ApiServer(String catalogueFile) throws IOException {
         catalogue = GSON.fromJson(new String(Files.readAllBytes(Paths.get(catalogueFile)), StandardCharsets.UTF_8), Map.class);
         for (Object seed : (List<Object>) catalogue.get("users")) addUser((Map<String, Object>) seed);
+        for (Object kept : (List<Object>) catalogue.get("stores")) {
+            Map<String, Object> f = (Map<String, Object>) kept;
+            stores.put(f.get("userName") + " " + s(f, "storeId"), f);
+        }
     }
 
     @Override

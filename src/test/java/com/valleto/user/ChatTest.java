@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.valleto.easemob.activity.ChatActivity;
 import com.valleto.easemob.activity.NewFriendsMsgActivity;
 import com.valleto.easemob.db.ContactsDao;
+import com.valleto.easemob.db.LYunUserDao;
 import com.valleto.user.activity.ContactsActivity;
 import com.valleto.user.activity.EditActivity;
 import com.valleto.user.activity.FindFriendActivity;
@@ -27,6 +28,7 @@ import com.valleto.user.activity.MainActivity;
 import com.valleto.user.activity.MainContactsActivity;
 import com.valleto.user.activity.QRCodeScanActivity;
 import com.valleto.user.activity.TranslatorPaymentRulesActivity;
+import com.valleto.user.activity.WalletTransfersActivity;
 import com.valleto.user.adapter.AddFriendInfoActivity;
 import com.valleto.user.model.LoginModel;
 
@@ -94,6 +96,13 @@ public class ChatTest {
 		assertTrue(AppRun.texts(received).contains("陈雨\n我是陈雨\n同意"));
 		received.getChildAt(0).findViewById(R.id.search_friends_add_friends).performClick();
 		ChatActivity chat = started(requests, ChatActivity.class);
+		AppRun.waitUntil("the new friend's profile", new Callable<Boolean>() {
+			public Boolean call() {
+				return new LYunUserDao(app).getUser("13300000004") != null;
+			}
+		});
+		WalletTransfersActivity transfer = Robolectric.buildActivity(WalletTransfersActivity.class, new Intent().putExtra("userId", "13300000004")).setup().get();
+		assertEquals("陈雨", ((TextView) transfer.findViewById(R.id.wallet_transfer_user_name)).getText().toString());
 		assertTrue(AppRun.texts(received).contains("已同意"));
 		assertEquals("陈雨", ((TextView) chat.findViewById(R.id.title_title)).getText().toString());
 		assertTrue(AppRun.texts(chat.findViewById(R.id.chat_list)).contains("我们已经是好友了，开始聊天吧"));
@@ -214,6 +223,9 @@ public class ChatTest {
 		});
 		Robolectric.buildActivity(ChatActivity.class, translation().putExtra("isPayPwdFlag", true)).setup();
 		waitToast("余额不足，请充值后再使用");
+		// Reopened from 咨询, the chat shows the user the user's texts of the notices.
+		ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("userId", "13700000001")).setup().get();
+		assertTrue(AppRun.texts(reopened.findViewById(R.id.chat_list)).startsWith("正在连接翻译人员,请稍后\n"));
 
 		logIn("13700000001");
 		ChatActivity translator = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("userId", "13300000009")).setup().get();

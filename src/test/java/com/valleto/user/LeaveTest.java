@@ -22,10 +22,14 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
+import com.google.gson.reflect.TypeToken;
 import com.valleto.Constants;
 import com.valleto.activity.ImageBrowserActivity;
 import com.valleto.activity.UploadInformationActivity;
 import com.valleto.activity.VideoPlayerActivity;
+import com.valleto.http.LYunAPIClient;
+import com.valleto.http.LYunAPIResult;
 import com.valleto.user.activity.AudioMessageActivity;
 import com.valleto.user.activity.AudioMessageDetalActivity;
 import com.valleto.user.activity.EditorWillMessageActivity;
@@ -40,6 +44,9 @@ import com.valleto.user.activity.ProjectManagerActivity;
 import com.valleto.user.activity.VideoMessageActivity;
 import com.valleto.user.activity.WillMessageActivity;
 import com.valleto.user.activity.WriteMessageActivity;
+import com.valleto.user.bean.response.QueryNetWillResponse;
+import com.valleto.user.bean.response.leaveword.WillDeleteRequest;
+import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.imageselector.MultiImageSelectorActivity;
 import com.valleto.user.model.LoginModel;
 
@@ -48,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -153,6 +161,7 @@ public class LeaveTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aWillKeepsSharesWithin100AndIsShownChangedAndDeleted() throws IOException {
 		login();
 		ActivityController<LeaveWordActivity> hub = Robolectric.buildActivity(LeaveWordActivity.class).setup();
@@ -178,6 +187,7 @@ public class LeaveTest {
 		click(editor, R.id.save_will_write_button);
 		AppRun.waitUntil("the will saved", shown(editor, R.id.deltet_edit_layout));
 		counts(hub, R.id.number_4, "1");
+		assertEquals("宋佳", savedWill().getRealName());
 
 		click(hub.get(), R.id.relative_layout_netnote);
 		editor = AppRun.next(hub.get(), EditorWillMessageActivity.class);
@@ -263,6 +273,28 @@ public class LeaveTest {
 		});
 		assertEquals("https://api.service.example:8444/api/user-img.htm?name=case-803.mp4",
 				AppRun.next(timeline, VideoPlayerActivity.class).getIntent().getStringExtra("url"));
+	}
+
+	/** The will as the server keeps it, asked for as the will screen asks. */
+	private static QueryNetWillResponse savedWill() {
+		WillDeleteRequest request = new WillDeleteRequest();
+		request.setUserName(AppApplication.getInstance().getUserInfo().getUserName());
+		final LYunAPIResult[] answer = new LYunAPIResult[1];
+		LYunAPIClient.getClient(AppApplication.getInstance()).post("https://api.service.example:8444/api/query-networkwill-detail.json", request, new TypeToken<LYunAPIResult<QueryNetWillResponse>>() {
+		}.getType(), new LYunAPIResponseHandler() {
+			protected void onSuccess(LYunAPIResult result) {
+				answer[0] = result;
+			}
+
+			protected void onError(VolleyError error) {
+			}
+		});
+		AppRun.waitUntil("the will", new Callable<Boolean>() {
+			public Boolean call() {
+				return answer[0] != null;
+			}
+		});
+		return (QueryNetWillResponse) answer[0].getContent();
 	}
 
 	/** Logs in the seed user of these screens, as the login screen does. */

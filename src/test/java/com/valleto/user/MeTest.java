@@ -169,14 +169,17 @@ public class MeTest {
 
 	@Test
 	public void logOut() {
-		logIn("13800000000", "123456");
+		userInfo.setAutoLogin(true);
+		MainActivity main = meTab("13800000000", "123456");
 		MainDiscoverActivity me = Robolectric.buildActivity(MainDiscoverActivity.class).setup().get();
 		SettingsActivity settings = open(me, R.id.discover_lyun_settings, SettingsActivity.class);
 		click(settings, R.id.settings_logout);
 		AppRun.next(settings, LoginActivity.class);
 		assertTrue(settings.isFinishing());
 		assertTrue(me.isFinishing());
+		assertTrue(main.isFinishing());
 		assertFalse(userInfo.isLogined());
+		assertFalse(userInfo.isAutoLogin());
 		assertNull(userInfo.getPassword());
 	}
 

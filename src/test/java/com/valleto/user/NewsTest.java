@@ -2,6 +2,7 @@ package com.valleto.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +31,7 @@ import com.valleto.user.blog.BlogCenterActivity;
 import com.valleto.user.blog.BlogDetailActivity;
 import com.valleto.user.model.LoginModel;
 import com.valleto.user.news.NewsDetailActivity;
+import com.valleto.user.news.audio.AudioDetailActivity;
 import com.valleto.user.news.video.VideoDetailActivity;
 
 import org.junit.Before;
@@ -96,6 +99,19 @@ public class NewsTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.main_tab_blog).performClick();
 		assertFalse(rows(list(main, "网购遇到假货如何维权")).contains("律师谈遗嘱的三种形式"));
+		// The pager rebuilds the view of a page it has dropped: the page still lists each blog once.
+		int count = list(main, "网购遇到假货如何维权").getCount();
+		Fragment page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.news_index_viewpager_id + ":0");
+		main.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+		main.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+		ListView again = list(main, "网购遇到假货如何维权");
+		final long loaded = System.currentTimeMillis() + 1000;
+		AppRun.waitUntil("the page's load", new Callable<Boolean>() {
+			public Boolean call() {
+				return System.currentTimeMillis() > loaded;
+			}
+		});
+		assertEquals(count, again.getCount());
 		ListView second = list(main, "律师谈遗嘱的三种形式");
 		ViewPager pages = (ViewPager) main.findViewById(R.id.news_index_viewpager_id);
 		assertEquals(0, pages.getCurrentItem());
@@ -166,6 +182,13 @@ public class NewsTest {
 		BlogDetailActivity again = AppRun.next(kept, BlogDetailActivity.class);
 		assertEquals(201, again.getIntent().getIntExtra("detail_id", 0));
 		assertEquals("13500000002", again.getIntent().getStringExtra("user_name"));
+		menu.findViewById(R.id.collections_audio).performClick();
+		kept = AppRun.next(menu, CollectionsListActivity.class);
+		showing(kept, "五分钟听懂借条怎么写");
+		((ViewGroup) kept.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+		AudioDetailActivity audio = AppRun.next(kept, AudioDetailActivity.class);
+		showing(audio, "已收藏 1");
+		showing(audio, "赞 0");
 
 		news.findViewById(R.id.detail_store).performClick();
 		showing(news, "收藏 0");
@@ -183,7 +206,9 @@ public class NewsTest {
 		NewsDetailActivity news = detail(NewsDetailActivity.class, 102);
 		showing(news, "赞 0");
 		news.findViewById(R.id.detail_praise).performClick();
-		AppRun.next(news, LoginActivity.class);
+		assertTrue(shadowOf(news).getNextStartedActivityForResult().requestCode >= 0);
+		final LoginActivity login = AppRun.next(news, LoginActivity.class);
+		shadowOf(login).setCallingActivity(news.getComponentName());
 		news.findViewById(R.id.detail_store).performClick();
 		AppRun.next(news, LoginActivity.class);
 		news.findViewById(R.id.detail_comment).performClick();
@@ -192,7 +217,16 @@ public class NewsTest {
 		comments.findViewById(R.id.feedprofile_btn_send).performClick();
 		AppRun.next(comments, LoginActivity.class);
 
-		login();
+		// Logged in on the login screen that the detail screen asked for, the user is back on it.
+		((TextView) login.findViewById(R.id.login_et_phone)).setText("13800000000");
+		((TextView) login.findViewById(R.id.login_et_password)).setText("123456");
+		login.findViewById(R.id.login_btn_login).performClick();
+		AppRun.waitUntil("the login", new Callable<Boolean>() {
+			public Boolean call() {
+				return login.isFinishing();
+			}
+		});
+		assertNull(shadowOf(login).peekNextStartedActivity());
 		news.findViewById(R.id.detail_praise).performClick();
 		showing(news, "已赞 1");
 		news.findViewById(R.id.detail_praise).performClick();

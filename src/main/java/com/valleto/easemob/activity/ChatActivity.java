@@ -126,7 +126,7 @@ public class ChatActivity extends GlobalTitleBarActivity {
 			return text;
 		}
 		EMExtTranslationMessageBody body = new Gson().fromJson(text, EMExtTranslationMessageBody.class);
-		return isTranslationChat ? body.getUserStr() : body.getTranslatorStr();
+		return TextUtils.equals(EMChatManager.getInstance().getCurrentUser(), message.getFrom()) ? body.getUserStr() : body.getTranslatorStr();
 	}
 
 	private void refresh() {

@@ -1,5 +1,6 @@
 package com.valleto.user.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -242,7 +243,7 @@ public class CommentActivity extends GlobalTitleBarActivity implements AdapterVi
 					UserInfo userInfo = AppApplication.getInstance().getUserInfo();
 					// A user who is not logged in is sent to login before any length check runs.
 					if(!userInfo.isLogined()){
-						openActivity(LoginActivity.class);
+						startActivityForResult(new Intent(CommentActivity.this, LoginActivity.class), 0);
 						return;
 					}
 					boolean isInputValid = CommentActivity.this.checkInput();

@@ -795,7 +795,7 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
         show();
         WillmessageRequest mRequest = new WillmessageRequest();
         mRequest.setUserName(AppApplication.getInstance().getUserInfo().getUserName());
-        mRequest.setRealName("张三");
+        mRequest.setRealName(AppApplication.getInstance().getUserInfo().getRealName());
 
         List<PicInfo> list_pic = new ArrayList<PicInfo>();
         for (int i = 0; i < picPath.size(); i++) {

@@ -16,7 +16,8 @@ import com.valleto.user.model.LoginModel;
 
 /**
  * 登录: hosts LoginFragment. After a login the user sets a nickname first if there is none, then
- * goes home. A third-party account that no account is bound to goes to BindAccountActivity.
+ * goes back to the screen that asked for the login (started for a result), or else home. A
+ * third-party account that no account is bound to goes to BindAccountActivity.
  */
 public class LoginActivity extends GlobalTitleBarActivity implements LoginFragment.LoginSuccessLinstener {
 
@@ -38,9 +39,11 @@ public class LoginActivity extends GlobalTitleBarActivity implements LoginFragme
 	@Override
 	public void onLoginSuccess() {
 		if (TextUtils.isEmpty(AppApplication.getInstance().getUserInfo().getRealName())) {
-			startActivityForResult(new Intent(this, ChangeNickNameActivity.class), LoginFragment.REQUEST_CODE_SETNICK);
+			startActivityForResult(new Intent(this, ChangeNickNameActivity.class).putExtra("isFromSetting", getCallingActivity() != null), LoginFragment.REQUEST_CODE_SETNICK);
 		} else {
-			openActivity(MainActivity.class);
+			if (getCallingActivity() == null) {
+				openActivity(MainActivity.class);
+			}
 			finish();
 		}
 	}
@@ -83,7 +86,7 @@ public class LoginActivity extends GlobalTitleBarActivity implements LoginFragme
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == LoginFragment.REQUEST_CODE_SETNICK) {
-			// ChangeNickNameActivity has opened the home itself.
+			// ChangeNickNameActivity has opened the home itself, or closed for the screen that asked.
 			finish();
 		} else if (requestCode == REQUEST_CODE_BIND) {
 			if (resultCode == RESULT_OK) {

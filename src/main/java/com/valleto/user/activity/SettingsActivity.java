@@ -118,7 +118,7 @@ public class SettingsActivity extends GlobalTitleBarActivity implements Compound
 	}
 
 	/**
-	 * Forgets the session and the password, leaves the chat, closes the screens kept by AppApplication.addActivity
+	 * Forgets the session and the password, turns auto-login off, leaves the chat, closes the screens kept by AppApplication.addActivity
 	 * and opens the login.
 	 */
 	private void logout() {
@@ -126,6 +126,7 @@ public class SettingsActivity extends GlobalTitleBarActivity implements Compound
 		userInfo.setLogined(false);
 		userInfo.setTokenKey(null);
 		userInfo.setPassword(null);
+		userInfo.setAutoLogin(false);
 		EMChatManager.getInstance().logout();
 		AppApplication.getInstance().finishActivities();
 		startActivity(new Intent(this, LoginActivity.class));

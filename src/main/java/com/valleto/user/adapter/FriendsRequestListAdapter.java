@@ -152,6 +152,7 @@ public class FriendsRequestListAdapter extends BaseAdapter {
                                         // The accepted contact is saved locally with state 2 and
                                         // start state 0 before the chat screen opens.
                                         new ContactsDao(context).saveContact(lYunContacts);
+                                        AppApplication.getInstance().updateLYunContacts(0);
                                         context.startActivity(new Intent(context, ChatActivity.class).putExtra("userId",
                                                 requestFriendsListResponse.getContactUserName()).putExtra("addFriends", true));
                                         // A failed invitation accept is only logged, and the row

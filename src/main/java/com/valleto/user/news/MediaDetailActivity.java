@@ -129,7 +129,7 @@ public abstract class MediaDetailActivity extends GlobalTitleBarActivity impleme
 			return;
 		}
 		if (!user.isLogined()) {
-			openActivity(LoginActivity.class);
+			startActivityForResult(new Intent(this, LoginActivity.class), 0);
 		} else if (v == praise) {
 			ConcernRequest request = new ConcernRequest();
 			request.userName = user.getUserName();

@@ -62,6 +62,9 @@ public abstract class NewsFragment extends BaseFragment implements PullToRefresh
 
     @Override
     protected void start() {
+        // Each new view (the pager rebuilds a page's view) loads the list anew from the first page.
+        data.clear();
+        currentPage = paging == null ? 0 : paging.reset();
         obtainMsg(Message.obtain());
         adapter = createAdapter();
         refreshListView.setAdapter(adapter);
