@@ -12,12 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
+import com.valleto.http.LYunAPIClient;
+import com.valleto.http.LYunAPIResult;
 import com.valleto.user.config.Settings;
 import com.valleto.user.config.UserInfo;
+import com.valleto.user.http.LYunAPIResponseHandler;
 
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Type;
 
 import java.util.concurrent.Callable;
 
@@ -55,6 +60,25 @@ public class AppRun {
 			throw new AssertionError(what, e);
 		}
 		fail("timed out waiting for " + what);
+	}
+
+	/** Posts the request with the app's client, as the screens do, and waits for the server's answer. */
+	public static LYunAPIResult ask(String url, Object request, Type type) {
+		final LYunAPIResult[] answer = new LYunAPIResult[1];
+		LYunAPIClient.getClient(AppApplication.getInstance()).post(url, request, type, new LYunAPIResponseHandler() {
+			protected void onSuccess(LYunAPIResult result) {
+				answer[0] = result;
+			}
+
+			protected void onError(VolleyError error) {
+			}
+		});
+		waitUntil("the answer of " + url, new Callable<Boolean>() {
+			public Boolean call() {
+				return answer[0] != null;
+			}
+		});
+		return answer[0];
 	}
 
 	/** Starts the screen that the given one opened last, as the system would. */

@@ -16,9 +16,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
-import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
 import com.valleto.user.activity.ExpertsInlandActivity;
 import com.valleto.user.activity.ExpertsOverseasActivity;
@@ -35,7 +33,6 @@ import com.valleto.user.activity.TranslatorPaymentRulesActivity;
 import com.valleto.user.activity.WalletChargeStep1Activity;
 import com.valleto.user.bean.response.LoginResponse;
 import com.valleto.user.config.UserInfo;
-import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
 
 import org.junit.Before;
@@ -284,24 +281,11 @@ public class HomeTest {
 		Map<String, String> login = new HashMap<>();
 		login.put("userName", userName);
 		login.put("password", "123456");
-		final LYunAPIResult[] answer = new LYunAPIResult[1];
-		LYunAPIClient.getClient(AppApplication.getInstance()).post(LYunLawyerAPI.LOGIN, login, new TypeToken<LYunAPIResult<LoginResponse>>() {
-		}.getType(), new LYunAPIResponseHandler() {
-			protected void onSuccess(LYunAPIResult result) {
-				answer[0] = result;
-			}
-
-			protected void onError(VolleyError error) {
-			}
-		});
-		AppRun.waitUntil("the login", new Callable<Boolean>() {
-			public Boolean call() {
-				return answer[0] != null;
-			}
-		});
+		LYunAPIResult answer = AppRun.ask(LYunLawyerAPI.LOGIN, login, new TypeToken<LYunAPIResult<LoginResponse>>() {
+		}.getType());
 		UserInfo userInfo = AppApplication.getInstance().getUserInfo();
 		userInfo.setUserName(userName);
-		userInfo.setTokenKey(((LoginResponse) answer[0].getContent()).getTokenKey());
+		userInfo.setTokenKey(((LoginResponse) answer.getContent()).getTokenKey());
 		userInfo.setLogined(true);
 	}
 

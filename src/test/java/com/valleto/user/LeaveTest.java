@@ -22,13 +22,11 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
 import com.valleto.Constants;
 import com.valleto.activity.ImageBrowserActivity;
 import com.valleto.activity.UploadInformationActivity;
 import com.valleto.activity.VideoPlayerActivity;
-import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
 import com.valleto.user.activity.AudioMessageActivity;
 import com.valleto.user.activity.AudioMessageDetalActivity;
@@ -46,7 +44,6 @@ import com.valleto.user.activity.WillMessageActivity;
 import com.valleto.user.activity.WriteMessageActivity;
 import com.valleto.user.bean.response.QueryNetWillResponse;
 import com.valleto.user.bean.response.leaveword.WillDeleteRequest;
-import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.imageselector.MultiImageSelectorActivity;
 import com.valleto.user.model.LoginModel;
 
@@ -279,22 +276,8 @@ public class LeaveTest {
 	private static QueryNetWillResponse savedWill() {
 		WillDeleteRequest request = new WillDeleteRequest();
 		request.setUserName(AppApplication.getInstance().getUserInfo().getUserName());
-		final LYunAPIResult[] answer = new LYunAPIResult[1];
-		LYunAPIClient.getClient(AppApplication.getInstance()).post("https://api.service.example:8444/api/query-networkwill-detail.json", request, new TypeToken<LYunAPIResult<QueryNetWillResponse>>() {
-		}.getType(), new LYunAPIResponseHandler() {
-			protected void onSuccess(LYunAPIResult result) {
-				answer[0] = result;
-			}
-
-			protected void onError(VolleyError error) {
-			}
-		});
-		AppRun.waitUntil("the will", new Callable<Boolean>() {
-			public Boolean call() {
-				return answer[0] != null;
-			}
-		});
-		return (QueryNetWillResponse) answer[0].getContent();
+		return (QueryNetWillResponse) AppRun.ask("https://api.service.example:8444/api/query-networkwill-detail.json", request, new TypeToken<LYunAPIResult<QueryNetWillResponse>>() {
+		}.getType()).getContent();
 	}
 
 	/** Logs in the seed user of these screens, as the login screen does. */

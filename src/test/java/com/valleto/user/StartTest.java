@@ -77,23 +77,10 @@ public class StartTest {
 		Map<String, String> login = new HashMap<>();
 		login.put("userName", "13800000000");
 		login.put("password", "123456");
-		final LYunAPIResult[] answer = new LYunAPIResult[1];
-		LYunAPIClient.getClient(app).post(LYunLawyerAPI.LOGIN, login, new TypeToken<LYunAPIResult<LoginResponse>>() {
-		}.getType(), new LYunAPIResponseHandler() {
-			protected void onSuccess(LYunAPIResult result) {
-				answer[0] = result;
-			}
-
-			protected void onError(VolleyError error) {
-			}
-		});
-		AppRun.waitUntil("the login", new Callable<Boolean>() {
-			public Boolean call() {
-				return answer[0] != null;
-			}
-		});
+		LYunAPIResult answer = AppRun.ask(LYunLawyerAPI.LOGIN, login, new TypeToken<LYunAPIResult<LoginResponse>>() {
+		}.getType());
 		userInfo.setUserName("13800000000");
-		userInfo.setTokenKey(((LoginResponse) answer[0].getContent()).getTokenKey());
+		userInfo.setTokenKey(((LoginResponse) answer.getContent()).getTokenKey());
 		userInfo.setLogined(true);
 		final int[] refreshed = new int[2];
 		AppApplication.UserDataRefreshListener listener = new AppApplication.UserDataRefreshListener() {

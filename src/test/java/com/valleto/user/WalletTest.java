@@ -19,11 +19,9 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.TextMessageBody;
-import com.android.volley.VolleyError;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.valleto.dialog.SimpleMessageDialog;
 import com.valleto.easemob.db.ContactsDao;
-import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
 import com.valleto.user.activity.ActiviteYunCardActivity;
 import com.valleto.user.activity.MainContactsActivity;
@@ -38,7 +36,6 @@ import com.valleto.user.activity.WalletSetPayPswStep1Activity;
 import com.valleto.user.activity.WalletTransfersActivity;
 import com.valleto.user.activity.YunCardActivity;
 import com.valleto.user.activity.YunCardDetailActivity;
-import com.valleto.user.http.LYunAPIResponseHandler;
 import com.valleto.user.http.LYunLawyerAPI;
 import com.valleto.user.model.LoginModel;
 import com.valleto.user.wxapi.WXPayEntryActivity;
@@ -402,20 +399,7 @@ public class WalletTest {
 		for (int i = 0; i < fields.length; i += 2) {
 			request.put(fields[i], fields[i + 1]);
 		}
-		final LYunAPIResult[] answer = new LYunAPIResult[1];
-		LYunAPIClient.getClient(AppApplication.getInstance()).post(url, request, new LYunAPIResponseHandler() {
-			protected void onSuccess(LYunAPIResult result) {
-				answer[0] = result;
-			}
-
-			protected void onError(VolleyError error) {
-			}
-		});
-		AppRun.waitUntil("the server", new Callable<Boolean>() {
-			public Boolean call() {
-				return answer[0] != null;
-			}
-		});
+		AppRun.ask(url, request, LYunAPIResult.class);
 	}
 
 	/** Adds a card with the list's footer. */
