@@ -617,8 +617,8 @@ public class ApiServer implements HttpHandler {
         BigDecimal price = new BigDecimal(s(translator, "price")).divide(new BigDecimal(12), 2, RoundingMode.HALF_UP);
         BigDecimal balance = new BigDecimal(s(u, "userBalance"));
         if (balance.compareTo(price) < 0) throw new Fail(29, "余额不足，请充值后再使用");
-        u.put("userBalance", balance.subtract(price).toPlainString());
-        translator.put("userBalance", new BigDecimal(s(translator, "userBalance")).add(price).toPlainString());
+        trade(u, 4, price, null, translator);
+        trade(translator, 3, price, null, u);
         Map<String, Object> r = new HashMap<String, Object>();
         r.put("lytServiceId", UUID.randomUUID().toString());
         return r;
@@ -729,8 +729,8 @@ public class ApiServer implements HttpHandler {
     }
 
     /**
-     * Moves money in (type 0 charge, 3 transfer in) or out (1 transfer out, 2 withdraw) of the
-     * wallet and writes the trade; other is the user on the other side of a transfer.
+     * Moves money in (type 0 charge, 3 transfer in) or out (1 transfer out, 2 withdraw, 4 translation) of the
+     * wallet and writes the trade; other is the user on the other side of a transfer or translation.
      */
     private void trade(Map<String, Object> u, int type, BigDecimal amount, String remark, Map<String, Object> other) {
         boolean in = type == 0 || type == 3;

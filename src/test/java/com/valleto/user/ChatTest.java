@@ -28,6 +28,7 @@ import com.valleto.user.activity.MainActivity;
 import com.valleto.user.activity.MainContactsActivity;
 import com.valleto.user.activity.QRCodeScanActivity;
 import com.valleto.user.activity.TranslatorPaymentRulesActivity;
+import com.valleto.user.activity.WalletActivity;
 import com.valleto.user.activity.WalletTransfersActivity;
 import com.valleto.user.adapter.AddFriendInfoActivity;
 import com.valleto.user.model.LoginModel;
@@ -223,6 +224,8 @@ public class ChatTest {
 		});
 		Robolectric.buildActivity(ChatActivity.class, translation().putExtra("isPayPwdFlag", true)).setup();
 		waitToast("余额不足，请充值后再使用");
+		// Only the paid start is in the wallet, and the translator's wallet has it as income.
+		assertEquals("林晓-在线翻译扣费\n-10.00\n", walletRows());
 		// Reopened from 咨询, the chat shows the user the user's texts of the notices.
 		ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("userId", "13700000001")).setup().get();
 		assertTrue(AppRun.texts(reopened.findViewById(R.id.chat_list)).startsWith("正在连接翻译人员,请稍后\n"));
@@ -230,6 +233,18 @@ public class ChatTest {
 		logIn("13700000001");
 		ChatActivity translator = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("userId", "13300000009")).setup().get();
 		assertEquals("用户请求翻译服务,回复开始免费试用\n已开始收费服务,正在计时\n", AppRun.texts(translator.findViewById(R.id.chat_list)));
+		assertEquals("吴刚-转账\n+10.00\n", walletRows());
+	}
+
+	/** The logged-in user's wallet trades as the wallet screen lists them, with their dates left out. */
+	private static String walletRows() {
+		final WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+		AppRun.waitUntil("the wallet", new Callable<Boolean>() {
+			public Boolean call() {
+				return ((TextView) wallet.findViewById(R.id.wallet_overview_balance)).length() > 0;
+			}
+		});
+		return AppRun.texts(wallet.findViewById(R.id.wallet_list)).replaceFirst("(?s)^.*?交易记录\n", "").replaceAll("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d\n", "");
 	}
 
 	/** Agrees to the payment rules and waits for the translation chat's first notice. */
