@@ -12,7 +12,8 @@ import java.io.IOException;
 
 /**
  * Takes a photo with the device's camera app and returns it as a JPEG file in the cache: RESULT_OK
- * with its path in the "path" extra. Cancelled, it returns RESULT_CANCELED.
+ * with its path in the "path" extra. Cancelled, it returns RESULT_CANCELED. If the file can't be
+ * written, it returns RESULT_CANCELED with the message in the "error" extra.
  */
 public class CameraActivity extends Activity {
 
@@ -31,11 +32,16 @@ public class CameraActivity extends Activity {
 			File file = new File(getCacheDir(), System.currentTimeMillis() + "camera.jpg");
 			try {
 				FileOutputStream out = new FileOutputStream(file);
-				photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				boolean written = photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
 				out.close();
+				if (!written) {
+					throw new IOException("Could not write " + file.getPath());
+				}
 				setResult(RESULT_OK, new Intent().putExtra("path", file.getPath()));
 			} catch (IOException e) {
 				e.printStackTrace();
+				file.delete();
+				setResult(RESULT_CANCELED, new Intent().putExtra("error", String.valueOf(e.getMessage())));
 			}
 		}
 		finish();
