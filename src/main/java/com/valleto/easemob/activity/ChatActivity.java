@@ -84,10 +84,10 @@ public class ChatActivity extends GlobalTitleBarActivity {
 				}
 			}
 		});
-		if (getIntent().getBooleanExtra("addFriends", false)) {
+		if (savedInstanceState == null && getIntent().getBooleanExtra("addFriends", false)) {
 			send("我们已经是好友了，开始聊天吧", false);
 		}
-		if (isTranslationChat) {
+		if (savedInstanceState == null && isTranslationChat) {
 			request(LYunLawyerAPI.QUERY_USER_TRANSLATION_TRIAL_COUNT, new Answer() {
 				@Override
 				protected void onSuccess(LYunAPIResult result) {
@@ -199,9 +199,10 @@ public class ChatActivity extends GlobalTitleBarActivity {
 		LYunAPIClient.getClient(this).post(url, request, handler);
 	}
 
-	private abstract static class Answer extends LYunAPIResponseHandler {
+	private abstract class Answer extends LYunAPIResponseHandler {
 		@Override
 		protected void onError(VolleyError error) {
+			ToastUtil.showTips(ChatActivity.this, 2, "请求失败：" + error.getMessage());
 		}
 	}
 
