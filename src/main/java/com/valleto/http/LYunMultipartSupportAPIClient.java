@@ -118,34 +118,42 @@ public class LYunMultipartSupportAPIClient {
 		connection.setDoOutput(true);
 		connection.setFixedLengthStreamingMode(total);
 		connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-		OutputStream out = connection.getOutputStream();
-		byte[] buffer = new byte[8192];
-		long sent = 0;
-		for (Object part : parts) {
-			InputStream in = part instanceof File ? new FileInputStream((File) part) : new ByteArrayInputStream((byte[]) part);
-			for (int n; (n = in.read(buffer)) > 0; ) {
-				out.write(buffer, 0, n);
-				sent += n;
-				final long transfered = sent, all = total;
-				main.post(new Runnable() {
-					@Override
-					public void run() {
-						handler.onProgress(transfered, all);
+		try {
+			OutputStream out = connection.getOutputStream();
+			byte[] buffer = new byte[8192];
+			long sent = 0;
+			for (Object part : parts) {
+				InputStream in = part instanceof File ? new FileInputStream((File) part) : new ByteArrayInputStream((byte[]) part);
+				try {
+					for (int n; (n = in.read(buffer)) > 0; ) {
+						out.write(buffer, 0, n);
+						sent += n;
+						final long transfered = sent, all = total;
+						main.post(new Runnable() {
+							@Override
+							public void run() {
+								handler.onProgress(transfered, all);
+							}
+						});
 					}
-				});
+				} finally {
+					in.close();
+				}
+			}
+			out.close();
+			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+				return new ServerError();
+			}
+			InputStream in = connection.getInputStream();
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			for (int n; (n = in.read(buffer)) > 0; ) {
+				body.write(buffer, 0, n);
 			}
 			in.close();
+			return gson.fromJson(body.toString("UTF-8"), type);
+		} catch (IOException e) {
+			connection.disconnect();
+			throw e;
 		}
-		out.close();
-		if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-			return new ServerError();
-		}
-		InputStream in = connection.getInputStream();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		for (int n; (n = in.read(buffer)) > 0; ) {
-			body.write(buffer, 0, n);
-		}
-		in.close();
-		return gson.fromJson(body.toString("UTF-8"), type);
 	}
 }
