@@ -58,7 +58,12 @@ public class AudioMessageDetalActivity extends UploadInformationActivity {
 	}
 
 	private void stopRecording() {
-		mRecorder.stop();
+		try {
+			mRecorder.stop();
+		} catch (RuntimeException e) {
+			// stop() fails when no audio has been captured yet, and the file holds no recording
+			mFile = null;
+		}
 		mRecorder.release();
 		mRecorder = null;
 		mFileButton.setText("重新录音");
