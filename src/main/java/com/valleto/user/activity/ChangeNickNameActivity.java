@@ -86,6 +86,7 @@ public class ChangeNickNameActivity extends GlobalTitleBarActivity {
             @Override
             protected void onError(VolleyError error) {
                 dismiss();
+                ToastUtil.showTips(getApplicationContext(), 2, "操作失败，请稍后重试");
             }
         });
 
