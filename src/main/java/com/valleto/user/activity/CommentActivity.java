@@ -178,6 +178,9 @@ public class CommentActivity extends GlobalTitleBarActivity implements AdapterVi
                     }
 				}
 				refreshListView.onRefreshComplete();
+				if(paging != null && paging.isPullLoad()){
+					refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
+				}
 				dismiss();
 			}
 			@Override
@@ -292,6 +295,9 @@ public class CommentActivity extends GlobalTitleBarActivity implements AdapterVi
 										// After a successful post the list is cleared and
 										// reloaded, and the input is emptied.
 										CommentActivity.this.data.clear();
+										if(paging != null){
+										    currentPage = paging.reset();
+										}
 										isComment = true;
 										loadComment();
 										if(editer!=null){
@@ -346,7 +352,7 @@ public class CommentActivity extends GlobalTitleBarActivity implements AdapterVi
 		@Override
 		public void onPullUpToRefresh(final PullToRefreshBase refreshView) {
 		    // With no paging yet, pulling up only stops the spinner. It switches to
-		    // pull-from-start, and nothing here restores Mode.BOTH. The change is posted so it
+		    // pull-from-start until a later load finds more pages. The change is posted so it
 		    // runs after the current refresh callback returns.
 		    if(paging == null){
 		    	refreshView.post(new Runnable() {
