@@ -400,9 +400,9 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 			@Override
 			public int compare(User lhs, User rhs) {
 				if(lhs.getHeader().equals("★")){
-					return Integer.MIN_VALUE;
+					return rhs.getHeader().equals("★") ? 0 : -1;
 				}else if(rhs.getHeader().equals("★")){
-					return Integer.MAX_VALUE;
+					return 1;
 				}
 				return lhs.getHeader().compareTo(rhs.getHeader());
 				
