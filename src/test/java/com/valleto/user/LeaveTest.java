@@ -172,7 +172,7 @@ public class LeaveTest {
 		person(row(editor, R.id.shouyi_layout, 0), "李明", "11010519491231002X", 80);
 		click(editor, R.id.add_will_info);
 		person(row(editor, R.id.shouyi_layout, 1), "李华", "320106198503151236", 50);
-		assertEquals("0", share(editor, 1));
+		assertEquals("20", share(editor, 1));
 		person(row(editor, R.id.shouyi_layout, 1), "李华", "320106198503151236", 20);
 		assertEquals("20", share(editor, 1));
 		person(row(editor, R.id.add_layout_two, 0), "王强", "320106198503151236", -1);
@@ -199,6 +199,9 @@ public class LeaveTest {
 		click(hub.get(), R.id.relative_layout_netnote);
 		editor = AppRun.next(hub.get(), EditorWillMessageActivity.class);
 		shows(editor, "李小华");
+		click(editor, R.id.edit_will_write_button);
+		click(editor, R.id.save_will_write_button);
+		AppRun.waitUntil("the will saved again", shown(editor, R.id.deltet_edit_layout));
 		click(editor, R.id.delete_will_write_button);
 		closes(editor);
 		counts(hub, R.id.number_4, "0");

@@ -101,8 +101,8 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
      */
     private boolean hasWill = false;
     /**
-     * Once set by the edit button this stays true, so every later save deletes the stored will
-     * before adding it again.
+     * Set by the edit button and cleared after a successful save; while true, a save deletes the
+     * stored will before adding it again.
      */
     private boolean isEidt = false;// 是否是编辑状态
     /**
@@ -706,6 +706,9 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
                         EditorWillMessageActivity.this.toast("删除成功", 0);
                         EditorWillMessageActivity.this.finish();
                     }
+                } else {
+                    EditorWillMessageActivity.this.dismiss();
+                    EditorWillMessageActivity.this.toast("服务器异常", 2);
                 }
             }
 
@@ -778,12 +781,15 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
                                 addInfoMessage();
                         }
                     }
+                } else {
+                    EditorWillMessageActivity.this.toast("服务器异常", 2);
                 }
             }
 
             @Override
             public void onError(VolleyError error) {
-
+                mProgressDialog.dismiss();
+                EditorWillMessageActivity.this.toast("图片上传失败", 2);
             }
         });
     }
@@ -817,7 +823,8 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
                 if (result.getStatus()==0)
                 {
                     EditorWillMessageActivity.this.toast("操作成功", 0);
-                    // Returns the screen to read-only, but isEidt stays true.
+                    // Returns the screen to read-only and leaves the edit state.
+                    isEidt = false;
                     changestatus();
                 }
             }
@@ -826,6 +833,7 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
             protected void onError(VolleyError error) {
                 EditorWillMessageActivity.this.dismiss();
                 System.out.println(error);
+                EditorWillMessageActivity.this.toast("保存失败，请重试", 2);
             }
         });
     }
@@ -973,6 +981,12 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
             ViewHolder viewHoler = (ViewHolder) seekBar.getTag();
             viewHoler.mWill_bili_add.setText(String.valueOf(progress));
             seekBar.setProgress(progress);
+        } else {
+            int count = 0;
+            for (WillInfo info : list_will_info) {
+                count += mWillInfoViews.get(info).mAdd_seekbar.getProgress();
+            }
+            seekBar.setProgress(progress - (count - 100));
         }
     }
 
