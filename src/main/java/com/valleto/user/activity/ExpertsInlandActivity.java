@@ -89,6 +89,7 @@ public class ExpertsInlandActivity extends GlobalTitleBarActivity {
 	 * FindTranslatorActivity directly; a lower balance shows a dialog first.
 	 */
 	private void getUserBalance() {
+		mProgressDialog.show();
 		UserInfoRequest userInfoRequest = new UserInfoRequest();
 		userInfoRequest.setUserName(AppApplication.getInstance().getUserInfo()
 				.getUserName());
@@ -161,7 +162,7 @@ public class ExpertsInlandActivity extends GlobalTitleBarActivity {
 						}
 					}
 
-					// A network failure only closes the progress dialog and shows no message.
+					// A network failure closes the progress dialog and shows a toast.
 					@Override
 					protected void onError(
 							VolleyError error) {
@@ -169,6 +170,7 @@ public class ExpertsInlandActivity extends GlobalTitleBarActivity {
 								&& mProgressDialog.isShowing()) {
 							mProgressDialog.dismiss();
 						}
+						ToastUtil.show(getApplicationContext(), "网络错误，请稍后重试");
 					}
 				});
 	}
