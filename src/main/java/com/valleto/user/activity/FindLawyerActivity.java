@@ -148,7 +148,7 @@ public class FindLawyerActivity extends GlobalTitleBarActivity {
         @Override
         protected void onSuccess(LYunAPIResult result) {
 
-            // Controls are re-enabled only on status 0.
+            // Controls are re-enabled on every response.
             if (result.getStatus() == 0) {//成功
                 change_fragment.setEnabled(true);
                 mSelect.setEnabled(true);
@@ -179,9 +179,9 @@ public class FindLawyerActivity extends GlobalTitleBarActivity {
                     totalPages = ((LYunAPIPage<FindLawyerV2Response>) result.getContent()).getTotalPages();
                     totalCount = ((LYunAPIPage<FindLawyerV2Response>) result.getContent()).getTotalCount();
                 }
-                // An empty list is not pushed to the fragments, but the filter screen is still
-                // notified.
-                if (datas != null && datas.size() > 0) {
+                // The list is pushed to the fragments even when empty, and the filter screen is
+                // also notified.
+                if (datas != null) {
                     findLawyerSmallFragment.onRefreshSuccess(datas, totalPages, totalCount);
                     findLawyerBigFragment.onRefreshSuccess(datas, totalPages, totalCount);
                 }
@@ -189,7 +189,10 @@ public class FindLawyerActivity extends GlobalTitleBarActivity {
                     FindLawyerFilterActivity.getInstance().onRefreshSuccess(datas, totalPages, totalCount);
                 }
             } else {//失败的情况
-
+                change_fragment.setEnabled(true);
+                mSelect.setEnabled(true);
+                findLawyerSmallFragment.onRefreshFail();
+                findLawyerBigFragment.onRefreshFail();
                 if (sign == 1 && FindLawyerFilterActivity.getInstance() != null) {
                     FindLawyerFilterActivity.getInstance().onRefreshFail();
                 }
