@@ -159,6 +159,9 @@ public class FindLawyerFilterActivity extends GlobalTitleBarActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if ( instance == this ) {
+            instance = null;
+        }
         // Reset here and in finish() so the value is 0 however the screen goes away, whether
         // through finish or a system destroy.
         FindLawyerActivity.sign = 0;
@@ -171,7 +174,7 @@ public class FindLawyerFilterActivity extends GlobalTitleBarActivity implements 
     }
 
     /**
-     * Returns null until the first onCreate has run.
+     * Returns null until onCreate has run and after that instance is destroyed.
      */
     public static FindLawyerFilterActivity getInstance() {
         return instance;
@@ -257,6 +260,9 @@ public class FindLawyerFilterActivity extends GlobalTitleBarActivity implements 
      */
     @OnClick(R.id.find_lawyer_filter_open_iv)
     public void showMore() {
+        if ( mCityAdapter == null ) {
+            return;
+        }
         mCityAdapter.setDatas( Arrays.asList( citys ) );
         mCityAdapter.notifyDataSetChanged();
         mfilterclose.setVisibility( View.VISIBLE );
@@ -266,6 +272,9 @@ public class FindLawyerFilterActivity extends GlobalTitleBarActivity implements 
     @OnClick(R.id.find_lawyer_filter_close_iv)
     public void hidden() {
         // Collapsed view: the first nine regions.
+        if ( mCityAdapter == null ) {
+            return;
+        }
         mCityAdapter.setDatas( Arrays.asList( citys ).subList( 0, 9 ) );
         mCityAdapter.notifyDataSetChanged();
         mfilterclose.setVisibility( View.GONE );
