@@ -169,6 +169,9 @@ public class HomeTest {
 		click(experts.findViewById(R.id.expert_inland_translation));
 		FindTranslatorActivity translators = opened(experts, FindTranslatorActivity.class);
 		see(translators, "林晓");
+		click(translators.findViewById(R.id.find_lawyer_change));
+		assertTrue(translators.findViewById(R.id.find_lawyer_list).isShown());
+		click(translators.findViewById(R.id.find_lawyer_change));
 		click(translators.findViewById(R.id.find_lawyer_select));
 		FindTranslatorFilterActivity filter = AppRun.next(translators, FindTranslatorFilterActivity.class);
 		choose(filter, R.id.find_translator_filter_language, "英语");

@@ -78,7 +78,7 @@ public class FindTranslatorActivity extends GlobalTitleBarActivity implements Pu
 	private int nextPage = 0;
 	private int totalPages = 1;
 	private int totalCount;
-	private int fragment_status = 0;
+	private int fragment_status = 1;
 
 	public List<String> gender;
 	private FindTranslatorAdapter mAdapter;
@@ -314,11 +314,11 @@ public class FindTranslatorActivity extends GlobalTitleBarActivity implements Pu
 
 		@Override
 		protected void onSuccess(LYunAPIResult result) {
-			// Any status other than 0 notifies only the filter screen. Buttons and fragments stay
-			// as they were.
+			// Buttons are re-enabled for any status. Any status other than 0 notifies only the
+			// filter screen, and fragments stay as they were.
+			change_fragment.setEnabled(true);
+			mSelect.setEnabled(true);
 			if (result.getStatus() == 0) {
-				change_fragment.setEnabled(true);
-				mSelect.setEnabled(true);
 				LYunAPIPage<FindTranslatorListResponse> rs = (LYunAPIPage<FindTranslatorListResponse>) result.getContent();
 				ArrayList<FindTranslatorListResponse> response;
 
@@ -346,9 +346,8 @@ public class FindTranslatorActivity extends GlobalTitleBarActivity implements Pu
 					totalCount = ((LYunAPIPage<FindTranslatorListResponse>)result.getContent()).getTotalCount();
 				}
 
-				// On an empty result the fragments are not called and keep what they showed
-				// before.
-				if ((datas != null) && (datas.size() > 0)) {
+				// The fragments are updated even when the result is empty.
+				if (datas != null) {
 					findTranslatorSmallFragment.onRefreshSuccess(datas, totalPages, totalCount);
 					findTranslatorBigFragment.onRefreshSuccess(datas, totalPages, totalCount);
 				}
