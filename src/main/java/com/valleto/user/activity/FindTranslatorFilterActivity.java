@@ -127,6 +127,14 @@ public class FindTranslatorFilterActivity extends GlobalTitleBarActivity impleme
 		return instance;
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
+	}
+	
 	/**
 	 * 刷新成功
 	 * @param datas
@@ -453,8 +461,9 @@ public class FindTranslatorFilterActivity extends GlobalTitleBarActivity impleme
 	            // leaves it unchanged.
 	            if (result.getContent() != null && result.getStatus() == 0) {
 	                LYunAPIPage<GeneralSearchItemResponse> responses = (LYunAPIPage<GeneralSearchItemResponse>) result.getContent();
-	                List<GeneralSearchItemResponse> itemResponses = responses.getData();
-	                if (responses == null || itemResponses.size() <= 0) {
+	                List<GeneralSearchItemResponse> itemResponses = (responses == null || responses.getData() == null)
+	                        ? new ArrayList<GeneralSearchItemResponse>() : responses.getData();
+	                if (itemResponses.size() <= 0) {
 	                    // After the toast the empty list is still set below, which clears the
 	                    // dialog.
 	                    ToastUtil.showTips(FindTranslatorFilterActivity.this.getBaseContext(), 2, "对不起，没有找到你要的结果");
