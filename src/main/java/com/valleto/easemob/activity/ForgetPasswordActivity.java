@@ -218,9 +218,10 @@ public class ForgetPasswordActivity extends GlobalTitleBarActivity {
                         }
                     }
 
-                    // A network error leaves the screen as it is, and no toast is shown.
+                    // A network error leaves the screen as it is and shows a toast.
                     @Override
                     protected void onError(VolleyError error) {
+                        ToastUtil.showTips(getApplicationContext(), 2, "网络异常，请稍后重试！");
                     }
                 });
     }
@@ -261,7 +262,7 @@ public class ForgetPasswordActivity extends GlobalTitleBarActivity {
 
                     @Override
                     protected void onError(VolleyError error) {
-
+                        ToastUtil.showTips(getApplicationContext(), 2, "网络异常，请稍后重试！");
                     }
                 });
     }
@@ -297,11 +298,17 @@ public class ForgetPasswordActivity extends GlobalTitleBarActivity {
 
                     @Override
                     protected void onError(VolleyError error) {
-
+                        ToastUtil.showTips(getApplicationContext(), 2, "网络异常，请稍后重试！");
                     }
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mCountDownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * 返回按钮

@@ -214,6 +214,7 @@ public class ForgetPasswordActivity extends GlobalTitleBarActivity {
 
                                     @Override
                                     protected void onError(VolleyError error) {
+                                        ToastUtil.showTips(getApplicationContext(), 2, "网络异常，请稍后重试！");
                                     }
                                 });
 
@@ -221,6 +222,7 @@ public class ForgetPasswordActivity extends GlobalTitleBarActivity {
 
                     @Override
                     protected void onError(VolleyError error) {
+                        ToastUtil.showTips(getApplicationContext(), 2, "网络异常，请稍后重试！");
                     }
                 });
     }
@@ -251,6 +253,7 @@ public class ForgetPasswordActivity extends GlobalTitleBarActivity {
 
                             @Override
                             protected void onError(VolleyError error) {
+                                ToastUtil.showTips(getApplicationContext(), 2, "网络异常，请稍后重试！");
                             }
                         }
                 );
@@ -277,8 +280,15 @@ public class ForgetPasswordActivity extends GlobalTitleBarActivity {
 
                             @Override
                             protected void onError(VolleyError error) {
+                                ToastUtil.showTips(getApplicationContext(), 2, "网络异常，请稍后重试！");
                             }
                         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCountDownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
