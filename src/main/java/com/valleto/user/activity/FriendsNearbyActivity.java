@@ -165,6 +165,8 @@ public class FriendsNearbyActivity extends GlobalTitleBarActivity implements Rad
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mFriendNearbyListFragment.onRefreshFail();
+                        mFriendNearbyMapFragment.onRefreshFail();
                     }
                 }
 
@@ -180,6 +182,9 @@ public class FriendsNearbyActivity extends GlobalTitleBarActivity implements Rad
                         setDatas(datas);
                         mFriendNearbyListFragment.onRefreshSuccess(datas, result.getTotal());
                         mFriendNearbyMapFragment.onRefreshSuccess(datas, result.getTotal());
+                    } else {
+                        mFriendNearbyListFragment.onRefreshFail();
+                        mFriendNearbyMapFragment.onRefreshFail();
                     }
                 }
 
@@ -236,7 +241,7 @@ public class FriendsNearbyActivity extends GlobalTitleBarActivity implements Rad
 
         case R.id.friends_nearby_cancel:
             mFilterDialog.dismiss();
-            break;
+            return;
 
         default:
             break;
