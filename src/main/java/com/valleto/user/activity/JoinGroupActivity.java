@@ -69,6 +69,8 @@ public class JoinGroupActivity extends GlobalTitleBarActivity{
 				// no listener.
 				if (result == 0) {
 					initView();
+				} else {
+					ToastUtil.showTips(getApplicationContext(), 2, "加载群组信息失败");
 				}
 				dismiss();
 			}
