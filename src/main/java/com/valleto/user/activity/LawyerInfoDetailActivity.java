@@ -524,8 +524,8 @@ public class LawyerInfoDetailActivity extends GlobalTitleBarActivity {
             startActivity(intent);
             break;
         case R.id.lawyer_info_detail_btn1:
-            // After sending the acceptance, execution continues below, so chat or the translation
-            // flow also starts.
+            // After sending the acceptance, the accept handler opens chat, so nothing else starts
+            // here.
             if (friendsRequest) {
                 AcceptOrRefuseFriendsRequest request = new AcceptOrRefuseFriendsRequest();
                 request.setContactUserName(userName);
@@ -535,6 +535,7 @@ public class LawyerInfoDetailActivity extends GlobalTitleBarActivity {
                 LYunAPIClient.getClient(this)
                         .post("https://app-server.example:8444/api/send-affirmOrReject.json", request,
                                 mAcceptOrRefuseFriendsRequestHandler);
+                break;
             }
             if (isTranslationChat) {
                 //先判断翻译是否是闲时
@@ -692,6 +693,7 @@ public class LawyerInfoDetailActivity extends GlobalTitleBarActivity {
 
         @Override
         protected void onError(VolleyError error) {
+            ToastUtil.showTips(getApplicationContext(), 2, "添加好友失败，请重试");
         }
     };
 
