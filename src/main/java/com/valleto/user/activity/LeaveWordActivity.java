@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -103,7 +104,7 @@ public class LeaveWordActivity extends GlobalTitleBarActivity implements View.On
 
             @Override
             protected void onError(VolleyError error) {
-
+                Toast.makeText(LeaveWordActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
