@@ -129,10 +129,10 @@ public class LeaveWordListActivity extends GlobalTitleBarActivity implements Bas
                             }
                             data.addAll(content.getData());
                             leaveWordAdapter.notifyDataSetChanged();
-                            // Pages advance only while the reported total exceeds the page just
-                            // loaded. For example, totalPages 2 after page 0 gives currentPage 1
-                            // with load-more still enabled.
-                            if (content.getTotalPages() > currentPage) {
+                            // Pages advance only while the reported total exceeds the number of
+                            // pages loaded so far. For example, totalPages 2 after page 0 gives
+                            // currentPage 1 with load-more still enabled.
+                            if (content.getTotalPages() > currentPage + 1) {
                                 currentPage++;
                                 mPullToRefreshView.setLoadMoreEnable(true);
                             } else {
