@@ -74,6 +74,7 @@ public class LoginActivity extends GlobalTitleBarActivity implements LoginFragme
 
 			@Override
 			public void onUserNotExits() {
+				dismiss();
 				Intent intent = new Intent(LoginActivity.this, BindAccountActivity.class);
 				intent.putExtra("share_media", mediaType.ordinal());
 				intent.putExtra("uid", uid);
