@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
@@ -75,7 +76,7 @@ public class MediaLeaveMessageDetalActivity extends GlobalTitleBarActivity imple
                     @Override
                     protected void onSuccess(LYunAPIResult result) {
                         // The status is not checked here. A null content leaves the views as the
-                        // layout defines them, and errors are ignored.
+                        // layout defines them.
                         MediaLeaveMessageResponse content = (MediaLeaveMessageResponse) result.getContent();
                         if (content != null)
                             bindData(content);
@@ -83,7 +84,7 @@ public class MediaLeaveMessageDetalActivity extends GlobalTitleBarActivity imple
 
                     @Override
                     protected void onError(VolleyError error) {
-
+                        Toast.makeText(MediaLeaveMessageDetalActivity.this, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
