@@ -168,6 +168,12 @@ public abstract class MediaMessageActivity<T> extends GlobalTitleBarActivity
             currentPage = paging.reset();
         }
         isPullDown = true;
+        refreshView.post(new Runnable() {
+            @Override
+            public void run() {
+                refreshView.setMode(PullToRefreshBase.Mode.BOTH);
+            }
+        });
         loadListData();
     }
 
@@ -175,7 +181,7 @@ public abstract class MediaMessageActivity<T> extends GlobalTitleBarActivity
     public void onPullUpToRefresh(final PullToRefreshBase<ListView> refreshView) {
         if (paging == null) {
             // With no Paging yet, pull-up is switched off by allowing only pull-from-start.
-            // Nothing here switches it back. Posting lets the change run after this refresh
+            // Pull-down switches it back. Posting lets the change run after this refresh
             // callback returns.
             refreshView.post(new Runnable() {
                 @Override
