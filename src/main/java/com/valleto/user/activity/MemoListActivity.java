@@ -72,6 +72,7 @@ public class MemoListActivity extends GlobalTitleBarActivity{
         if(!AppApplication.getInstance().getUserInfo().isLogined()){
             ToastUtil.showTips(this, 2, "请先登录！");
             finish();
+            return;
         }
         mTitleTitle.setText("备忘录");
         mTitleFunction.setText("");
@@ -211,7 +212,8 @@ public class MemoListActivity extends GlobalTitleBarActivity{
             progress.show();
             showProgress = !showProgress;
         }
-        mRequest = new QueryMemoListRequest();
+        final QueryMemoListRequest request = new QueryMemoListRequest();
+        mRequest = request;
         mRequest.setUserName(AppApplication.getInstance().getUserInfo().getUserName());
         mRequest.setCurrentPage(currentPage);
         mRequest.setPageSize(pageSize);
@@ -223,6 +225,10 @@ public class MemoListActivity extends GlobalTitleBarActivity{
 
             @Override
             protected void onSuccess(LYunAPIResult result) {
+                // A response to a request that a newer load has replaced is ignored.
+                if (request != mRequest) {
+                    return;
+                }
                 // Closes the dialog and ends both the header and footer refresh on every response,
                 // whichever one started the load.
                 finishFresh();
@@ -236,9 +242,9 @@ public class MemoListActivity extends GlobalTitleBarActivity{
                             mMemoListAdapter.notifyDataSetChanged();
                         }
                         // currentPage advances only while the server's totalPages is greater than
-                        // it. Once it is not, footer loading is switched off so no further page is
-                        // requested.
-                        if (content.getTotalPages() > currentPage) {
+                        // the number of pages loaded so far. Once it is not, footer loading is
+                        // switched off so no further page is requested.
+                        if (content != null && content.getTotalPages() > currentPage + 1) {
                             currentPage++;
                             mPullToRefreshView.setLoadMoreEnable(true);
                         } else {
@@ -268,7 +274,7 @@ public class MemoListActivity extends GlobalTitleBarActivity{
         LYunAPIClient.getClient(this).post("https://memo.example:8444/api/delete-memo.json", memoRequest, new LYunAPIResponseHandler() {
             @Override
             protected void onSuccess(LYunAPIResult result) {
-                if(result.getStatus() == 0 ){
+                if(result != null && result.getStatus() == 0 ){
                    ToastUtil.show(MemoListActivity.this,"删除成功");
                     // Removes the item by object rather than by index, so the memo is found even
                     // if positions shifted while the request was pending.
