@@ -201,6 +201,7 @@ public class PersonalInformationActivity extends GlobalTitleBarActivity
 
                     @Override protected void onError(VolleyError error) {
                         PersonalInformationActivity.this.dismiss();
+                        ToastUtil.showTips(getApplicationContext(), 2, "网络异常，保存失败");
                     }
                 });
     }
@@ -224,7 +225,7 @@ public class PersonalInformationActivity extends GlobalTitleBarActivity
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == 6709) {
             switch (requestCode) {
                 // 裁剪完成
                 case 6709:
@@ -419,6 +420,7 @@ public class PersonalInformationActivity extends GlobalTitleBarActivity
                 Intent intent = new Intent();
                 intent.setClass(getApplicationContext(), MainActivity.class);
                 startActivity(intent);
+                finish();
             }
             // Returning false here is meant to stop the default back handling; the branch above
             // already picked the exit.

@@ -325,8 +325,9 @@ public class MainDiscoverFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results are handled. Cancelled pickers and screens are ignored.
-        if (resultCode == Activity.RESULT_OK) {
+        // Only successful results and the crop's error are handled. Cancelled pickers and screens
+        // are ignored.
+        if (resultCode == Activity.RESULT_OK || requestCode == 6709) {
             switch (requestCode) {
                 case REQUEST_AVATAR:
                     Uri originalUri = data.getData();
