@@ -151,7 +151,7 @@ public class ProjectManagementDetalActivity extends GlobalTitleBarActivity imple
                         QueryCaseListResponse caseListResponse = (QueryCaseListResponse) result.getContent();
                         // A null or empty list leaves the current entries and the share label
                         // unchanged.
-                        if (caseListResponse.getData() != null && caseListResponse.getData().size() > 0) {
+                        if (caseListResponse != null && caseListResponse.getData() != null && caseListResponse.getData().size() > 0) {
                             data.clear();
                             data.addAll(caseListResponse.getData());
                             lisAadapter.notifyDataSetChanged();
@@ -202,6 +202,12 @@ public class ProjectManagementDetalActivity extends GlobalTitleBarActivity imple
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The click position is used directly as the index into data.
         ProjectCaseContent jd = data.get(i);
+        // The cached URLs belong to the last tapped entry; a different entry starts without them.
+        if (!Integer.valueOf(jd.id).equals(lastMediaId)) {
+            audioUrl = null;
+            videoUrl = null;
+            lastMediaId = jd.id;
+        }
         // Only types 2 and 3 react to a click. Type 2 goes to audio and type 3 to video; other
         // types do nothing.
         switch (jd.getType()) {
@@ -225,6 +231,7 @@ public class ProjectManagementDetalActivity extends GlobalTitleBarActivity imple
     }
     private String videoUrl;
     private String audioUrl;
+    private Integer lastMediaId;
     /**
      * Prefers 480p, then 360p, then 720p, then 3gp. Returns "" when none is set, which playVideo
      * reports as still transcoding.
@@ -318,8 +325,13 @@ public class ProjectManagementDetalActivity extends GlobalTitleBarActivity imple
                     // requires.
                     mMediaPlayer.reset();
                     mMediaPlayer.setDataSource(url);
-                    mMediaPlayer.prepare();
-                    mMediaPlayer.start();
+                    mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    mMediaPlayer.prepareAsync();
                 } else {
                     mMediaPlayer.stop();
                     mMediaPlayer.release();
@@ -331,9 +343,19 @@ public class ProjectManagementDetalActivity extends GlobalTitleBarActivity imple
                 e.printStackTrace();
                 // After a failed load the player is dropped, and the next call starts from a fresh
                 // instance.
+                mMediaPlayer.release();
                 mMediaPlayer = null;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     private void playVideo(final String url) {
