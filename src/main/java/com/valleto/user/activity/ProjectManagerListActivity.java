@@ -52,6 +52,7 @@ public class ProjectManagerListActivity extends GlobalTitleBarActivity implement
     private int currentPage = 0;
     private int pageSize = 20;
     private Paging mPaging;
+    private int mListGeneration = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,6 +64,7 @@ public class ProjectManagerListActivity extends GlobalTitleBarActivity implement
         if (!AppApplication.getInstance().getUserInfo().isLogined()) {
             toast("请先登录", 1);
             finish();
+            return;
         }
         initView();
     }
@@ -127,8 +129,10 @@ public class ProjectManagerListActivity extends GlobalTitleBarActivity implement
     }
 
     private void resetList() {
+        mListGeneration++;
         mProjectData.clear();
         currentPage = 0;
+        mPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         // mPaging stays null until the first successful response arrives.
         if (null != mPaging) {
             mPaging.reset();
@@ -165,6 +169,8 @@ public class ProjectManagerListActivity extends GlobalTitleBarActivity implement
     }
 
     private void prepData() {
+        final int generation = mListGeneration;
+        final int requestedPage = currentPage;
         mRequest.setUserName(AppApplication.getInstance().getUserInfo().getUserName());
         // The same request object is reused, and every field is rewritten on each call.
         mRequest.setCurrentPage(currentPage);
@@ -175,6 +181,10 @@ public class ProjectManagerListActivity extends GlobalTitleBarActivity implement
         LYunAPIClient.getClient(ProjectManagerListActivity.this).post("https://api.service.example:8444/api/query-userCase-list.json", mRequest, type, new LYunAPIResponseHandler() {
             @Override
             protected void onSuccess(LYunAPIResult result) {
+                mPullToRefreshListView.onRefreshComplete();
+                if (generation != mListGeneration) {
+                    return;
+                }
                 if (null != result) {
                     if (result.getStatus() == 0) {
                         QueryCaseListResponse info = (QueryCaseListResponse) result.getContent();
@@ -182,14 +192,15 @@ public class ProjectManagerListActivity extends GlobalTitleBarActivity implement
                             // Pages are appended, so callers must run resetList first to start
                             // over.
                             mProjectData.addAll(info.getData());
-                            // Paging is built once from the first response's totalPages. reset()
-                            // keeps that instance across later searches.
-                            if (mPaging == null) {
+                            // Paging is rebuilt from the totalPages of each first-page response.
+                            if (mPaging == null || requestedPage == 0) {
                                 mPaging = new Paging(info.getTotalPages());
                             }
                             mPaging.pagingFinish();
                             managerAdapter.notifyDataSetChanged();
                         }
+                    } else {
+                        ToastUtil.show(ProjectManagerListActivity.this,"加载数据失败");
                     }
                 } else {
                     ToastUtil.show(ProjectManagerListActivity.this,"加载数据失败");
@@ -199,6 +210,10 @@ public class ProjectManagerListActivity extends GlobalTitleBarActivity implement
             @Override
             protected void onError(VolleyError error) {
                 System.out.println(error);
+                mPullToRefreshListView.onRefreshComplete();
+                if (generation == mListGeneration) {
+                    ToastUtil.show(ProjectManagerListActivity.this,"加载数据失败");
+                }
             }
         });
     }
