@@ -192,6 +192,9 @@ public class ChatTest {
 		FindFriendActivity find = Robolectric.buildActivity(FindFriendActivity.class).setup().get();
 		find.findViewById(R.id.find_friends_scan_code).performClick();
 		QRCodeScanActivity scan = AppRun.next(find, QRCodeScanActivity.class);
+		((TextView) scan.findViewById(android.R.id.edit)).setText("祝律云App用户量过千万+群聊1001");
+		scan.findViewById(android.R.id.button1).performClick();
+		assertEquals("请扫描正确的用户二维码", ShadowToast.getTextOfLatestToast());
 		((TextView) scan.findViewById(android.R.id.edit)).setText("祝律云App用户量过千万+群聊{\"groupID\":\"1001\"}");
 		scan.findViewById(android.R.id.button1).performClick();
 		JoinGroupActivity join = AppRun.next(scan, JoinGroupActivity.class);

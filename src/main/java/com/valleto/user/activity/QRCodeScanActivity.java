@@ -3,6 +3,7 @@ package com.valleto.user.activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.google.zxing.Result;
 import com.valleto.user.bean.response.GroupDetailResponse;
@@ -28,13 +29,21 @@ public class QRCodeScanActivity extends CaptureActivity {
             intent.putExtra("userName", userName);
             startActivity(intent);
         } else if (url.startsWith("祝律云App用户量过千万+群聊")) {
-            // The text after the prefix must be GroupDetailResponse JSON. Malformed JSON makes
-            // fromJson throw.
+            // The text after the prefix must be GroupDetailResponse JSON. Empty or malformed JSON
+            // counts as a wrong code.
             String groupID = url.replace("祝律云App用户量过千万+群聊", "").trim();
             Gson gson = new Gson();
-            GroupDetailResponse response = gson.fromJson(groupID,
-                    new TypeToken<GroupDetailResponse>() {
-                    }.getType());
+            GroupDetailResponse response = null;
+            try {
+                response = gson.fromJson(groupID,
+                        new TypeToken<GroupDetailResponse>() {
+                        }.getType());
+            } catch (JsonParseException ignored) {
+            }
+            if (response == null) {
+                ToastUtil.showNewTips(QRCodeScanActivity.this, 1, "请扫描正确的用户二维码");
+                return;
+            }
 
             Intent intent = new Intent();
             intent.setClass(QRCodeScanActivity.this, JoinGroupActivity.class);
