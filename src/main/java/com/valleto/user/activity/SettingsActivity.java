@@ -113,6 +113,7 @@ public class SettingsActivity extends GlobalTitleBarActivity implements Compound
 			@Override
 			protected void onError(VolleyError error) {
 				dismiss();
+				toast("密码修改失败", 2);
 			}
 		});
 	}
