@@ -335,6 +335,10 @@ public class WalletChargeWayActivity extends GlobalTitleBarActivity implements V
                 // The local amount shadows the field. It has to be copied into this.sum because
                 // connectServer builds the request from the field.
                 this.sum = sum;
+                if (isChargeOrWithDraw != 0) {
+                    getDefaultBankCard();
+                    break;
+                }
                     if(charge_way_type == 0){
                         connectServer(mAlipayChargeResponseHandler,charge_way_type);
                     }else if(charge_way_type == 1){
