@@ -120,6 +120,8 @@ public class YunCardActivity extends GlobalTitleBarActivity implements
                 }
                 if (null != response) {
                     datas = response.getData();
+                } else {
+                    datas = new ArrayList<YUNCardListResponse>();
                 }
                 // onRefresh sets this to replace the list and onLoadMore clears it to append the
                 // page.
@@ -143,7 +145,9 @@ public class YunCardActivity extends GlobalTitleBarActivity implements
                     }
                 }
             } else {
-                showNullBg();
+                if (refresh) {
+                    showNullBg();
+                }
             }
             // A non-zero status still stops the layout as succeeded; only a network error reports
             // failure.
@@ -152,7 +156,9 @@ public class YunCardActivity extends GlobalTitleBarActivity implements
 
         @Override
         protected void onError(VolleyError error) {
-            showNullBg();
+            if (refresh) {
+                showNullBg();
+            }
             stopRefreshOrLoadMore(mPullToRefreshLayout, STOP_ALL, REFRESH_FAIL);
         }
     };
