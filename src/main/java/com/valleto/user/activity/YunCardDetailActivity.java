@@ -71,9 +71,9 @@ public class YunCardDetailActivity extends GlobalTitleBarActivity {
                         + response.getAppFullCoverImg(), mImg);
                 mName.setText("卡名：" + response.getCardName());
                 mNO.setText("NO." + response.getCardNo());
-                // The description is rendered as HTML markup, with the charset given in the MIME
-                // type rather than the encoding argument.
-                mDiscribe.loadData(response.getDescription(), "text/html; charset=UTF-8", null);
+                // The description is rendered as HTML markup, with the charset given as the
+                // encoding argument.
+                mDiscribe.loadDataWithBaseURL(null, response.getDescription(), "text/html", "UTF-8", null);
             }
         }
 
