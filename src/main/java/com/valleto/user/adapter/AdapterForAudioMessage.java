@@ -76,12 +76,17 @@ public class AdapterForAudioMessage extends CommonAdapter<MediaMessageResponse> 
 				try {
 					// Each tap toggles. If nothing is playing, the player is reset and this row's
 					// address is played. If anything is playing, from any row, it is stopped and
-					// released. prepare() blocks until the source is ready.
+					// released. The source is prepared in the background and playback starts once it is ready.
 					if (!mMediaPlayer.isPlaying()) {
 						mMediaPlayer.reset();
 						mMediaPlayer.setDataSource(item.getH5());
-						mMediaPlayer.prepare();
-						mMediaPlayer.start();
+						mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+							@Override
+							public void onPrepared(MediaPlayer mp) {
+								mp.start();
+							}
+						});
+						mMediaPlayer.prepareAsync();
 					}else{
 						mMediaPlayer.stop();
 						mMediaPlayer.release();
@@ -89,8 +94,9 @@ public class AdapterForAudioMessage extends CommonAdapter<MediaMessageResponse> 
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
-					// After a failed load the reference is dropped, so the next tap builds a fresh
-					// player.
+					// After a failed load the player is released and the reference is dropped, so
+					// the next tap builds a fresh player.
+					mMediaPlayer.release();
 					mMediaPlayer = null;
 				}
 			}
