@@ -132,6 +132,8 @@ public class AdapterForBlogList extends CommonAdapter<InformationTypeContent> {
 
         if (item.getCreateDate()!=null){
             helper.setText(R.id.blog_list_view_create_date, LYunUtils.formatDate(item.getCreateDate().getTime()));
+        }else{
+            helper.setText(R.id.blog_list_view_create_date, "");
         }
         ImageView score = (ImageView) helper.getView(R.id.blog_list_view_star);
         // The star image resource is chosen from the lawyer grade.
