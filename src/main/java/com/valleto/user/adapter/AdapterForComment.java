@@ -67,10 +67,14 @@ public class AdapterForComment extends CommonAdapter<CommentContent> {
                 }else {
                     helper.setText(R.id.commenter_name, item.getUserName());
                 }
+            } else {
+                helper.setText(R.id.commenter_name, "");
             }
         }
         if (item.getCommentDate()!=null){
             helper.setText(R.id.comment_date, LYunUtils.formatDate(item.getCommentDate().getTime()));
+        } else {
+            helper.setText(R.id.comment_date, "");
         }
 
         CircleImageView headView = (CircleImageView) helper.getView(R.id.commenter_head_img);
