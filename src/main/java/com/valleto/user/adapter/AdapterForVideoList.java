@@ -25,7 +25,10 @@ public class AdapterForVideoList extends CommonAdapter<InformationTypeContent> {
     @Override public void convert(ViewHolder helper, final InformationTypeContent item) {
         // An image is only requested when the item has a picture.
         if (!StringUtils.isEmpty(item.getPicture())){
+            helper.setVisibility(R.id.news_list_right_image, true);
             helper.setImageByUrl(R.id.news_list_right_image, item.getPicture());
+        } else {
+            helper.setVisibility(R.id.news_list_right_image, false);
         }
         helper.setText(R.id.news_list_item_title, item.getTitle());
         // Both branches set visibility, so a reused row's content view always matches this item.
