@@ -35,9 +35,8 @@ public class AdapterForVideoMessage extends CommonAdapter<MediaMessageResponse> 
             helper.setVisibility(R.id.media_message_title_name, false);
         }
         helper.setText(R.id.video_message_item_title, item.getMessageTitle());
-        // The description is shown only when a receiver is present, not when the description
-        // itself is present.
-        if (!TextUtils.isEmpty(item.getReceiver())) {
+        // The description is shown only when the description itself is present.
+        if (!TextUtils.isEmpty(item.getDescription())) {
             helper.setVisibility(R.id.video_message_item_title_content, true);
             helper.setText(R.id.video_message_item_title_content,item.getDescription());
         } else {
