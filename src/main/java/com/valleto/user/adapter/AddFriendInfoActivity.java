@@ -45,7 +45,7 @@ public class AddFriendInfoActivity extends GlobalTitleBarActivity {
 
         @Override
         protected void onError(VolleyError error) {
-
+            ToastUtil.showTips(AddFriendInfoActivity.this.getApplicationContext(), 2, "添加好友失败，请重试。");
         }
     };
 
