@@ -90,7 +90,7 @@ public class IndexSearchHotListAdapter extends BaseAdapter {
         } else {
             ViewHolderLawyer holderLawyer;
             // Lawyer rows reuse convertView through the holder stored in its tag.
-            if (convertView == null) {
+            if (convertView == null || !(convertView.getTag() instanceof ViewHolderLawyer)) {
                 convertView = View.inflate(context, R.layout.item_find_lawyer_list_small, null);
                 holderLawyer = new ViewHolderLawyer(convertView);
                 convertView.setTag(holderLawyer);
