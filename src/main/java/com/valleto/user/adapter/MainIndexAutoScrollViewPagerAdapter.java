@@ -3,6 +3,7 @@ package com.valleto.user.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.valleto.fragment.TextFragment;
 import com.valleto.user.bean.response.IndexResponse;
@@ -45,6 +46,15 @@ public class MainIndexAutoScrollViewPagerAdapter extends FragmentPagerAdapter{
 
     }
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if(position==0){
+            fragment = (MainIndexAutoScrollPagerFragment) item;
+        }
+        return item;
+    }
+
+    @Override
     public int getCount() {
 
         if(datas==null){
@@ -69,7 +79,7 @@ public class MainIndexAutoScrollViewPagerAdapter extends FragmentPagerAdapter{
     }
 
     /**
-     * Needs page 0 to exist, because fragment stays null until getItem(0) runs.
+     * Needs page 0 to exist, because fragment stays null until page 0 is instantiated.
      */
     public int getCurrentItem(){
         return fragment.getCurrentItem();
