@@ -62,6 +62,9 @@ public class MainSelectAdapter extends FancyCoverFlowAdapter {
 			holder.username.setText(response.getRealName());
 			holder.price.setText("面谈："+DoubleUtils.forMat(response.getPrice(), 2)+"元/小时");
 			holder.adept.setText(response.getAdept());
+			holder.adept.setVisibility(View.VISIBLE);
+			holder.language.setVisibility(View.GONE);
+			holder.username.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 			// The null check comes first so parseDouble never gets null. A price of zero hides
 			// both the price text and its view.
 			if(response.getPrice() == null || Double.parseDouble(response.getPrice()) == 0){
@@ -87,6 +90,9 @@ public class MainSelectAdapter extends FancyCoverFlowAdapter {
 			// example, "90" gives 7.5, formatted to 2 places.
 			holder.price.setText("价格："+DoubleUtils.forMat(""+Double.parseDouble(response.getPrice())/12, 2)+"元/5分钟");
 			holder.adept.setText(response.getAdeptLanguage());
+			holder.price.setVisibility(View.VISIBLE);
+			holder.viewprice.setVisibility(View.VISIBLE);
+			holder.adept.setVisibility(View.VISIBLE);
 		}else if(datas.get(position) instanceof MainLawyerOrTranslateResponse){
 			MainLawyerOrTranslateResponse response = (MainLawyerOrTranslateResponse) datas.get(position);
 			LYunImageLoader.displayAvatar("https://images.example:8444/api/user-img.htm?name="+response.getPicture(), holder.avatar);
@@ -95,7 +101,7 @@ public class MainSelectAdapter extends FancyCoverFlowAdapter {
 			// per-5-minute price, worked out as above.
 			if(response.getPersonType() == 1)
 				holder.price.setText("面谈："+DoubleUtils.forMat(response.getPrice(), 2)+"元/小时");
-			else
+			else if(response.getPrice() != null)
 				holder.price.setText("价格："+DoubleUtils.forMat(""+Double.parseDouble(response.getPrice())/12, 2)+"元/5分钟");
 			if(response.getPrice() == null || Double.parseDouble(response.getPrice()) == 0){
 				holder.price.setVisibility(View.GONE);
