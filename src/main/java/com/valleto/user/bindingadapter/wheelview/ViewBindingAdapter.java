@@ -7,16 +7,24 @@ import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 import kankan.wheel.widget.adapters.WheelViewAdapter;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * 自定义可以在xml中实现的viewbinding
  */
 public class ViewBindingAdapter {
+    private static final Map<WheelView, OnWheelChangedListener> boundChangingListeners = new WeakHashMap<>();
+
     /**
-     * Each call adds a further listener, so rebinding with a new value leaves the earlier
-     * listeners attached.
+     * Each call replaces the listener attached by the previous binding of this attribute.
      */
     @BindingAdapter("ChangingListener")
     public static void addChangingListener(WheelView wheelView, OnWheelChangedListener changedlistener) {
+        OnWheelChangedListener previous = boundChangingListeners.put(wheelView, changedlistener);
+        if (previous != null) {
+            wheelView.removeChangingListener(previous);
+        }
         wheelView.addChangingListener(changedlistener);
     }
 
