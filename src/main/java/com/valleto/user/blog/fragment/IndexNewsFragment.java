@@ -131,7 +131,7 @@ public class IndexNewsFragment extends NewsFragment {
                 @Override
                 protected void onSuccess(Object result) {
                     InformationResponseForIndexNews response = (InformationResponseForIndexNews) result;
-                    if (response.getStatus() == 0) {
+                    if (response != null && response.getStatus() == 0) {
                         if (result != null && response.getContent() != null) {
                             InformationResponseForIndexNews.ContentEntity entity = response.getContent();
                             if (paging == null) {
@@ -144,7 +144,7 @@ public class IndexNewsFragment extends NewsFragment {
                             bannerAdapter.notifyDataSetChanged();
                             refreshData4Adapter();
                         }
-                    } else {
+                    } else if (response != null) {
                         currentActivity.toast(response.getDescribe(), 2);
                     }
                     currentActivity.dismiss();
@@ -184,6 +184,8 @@ public class IndexNewsFragment extends NewsFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        currentActivity.dismiss();
+                        pullToRefreshListView.onRefreshComplete();
                     }
                 }
             });
