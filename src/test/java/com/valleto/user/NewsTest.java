@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -101,9 +102,10 @@ public class NewsTest {
 		assertFalse(rows(list(main, "网购遇到假货如何维权")).contains("律师谈遗嘱的三种形式"));
 		// The pager rebuilds the view of a page it has dropped: the page still lists each blog once.
 		int count = list(main, "网购遇到假货如何维权").getCount();
-		Fragment page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.news_index_viewpager_id + ":0");
-		main.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
-		main.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+		FragmentManager blogPages = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.main_tab_blog)).getChildFragmentManager();
+		Fragment page = blogPages.findFragmentByTag("android:switcher:" + R.id.news_index_viewpager_id + ":0");
+		blogPages.beginTransaction().detach(page).commitNow();
+		blogPages.beginTransaction().attach(page).commitNow();
 		ListView again = list(main, "网购遇到假货如何维权");
 		final long loaded = System.currentTimeMillis() + 1000;
 		AppRun.waitUntil("the page's load", new Callable<Boolean>() {

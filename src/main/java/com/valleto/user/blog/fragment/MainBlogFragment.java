@@ -33,7 +33,7 @@ public class MainBlogFragment extends BaseFragment {
     }
 
     private void startLoading() {
-        final ViewPagerManager viewPagerManager = new ViewPagerManager(currentActivity, getFragmentManager(), BlogFragment.class.getName(), 16);
+        final ViewPagerManager viewPagerManager = new ViewPagerManager(currentActivity, getChildFragmentManager(), BlogFragment.class.getName(), 16);
         viewPagerManager.setCallBack(new ViewPagerManager.ExpandPopWindowCallBack() {
             @Override
             public void expandPopWindow() {
