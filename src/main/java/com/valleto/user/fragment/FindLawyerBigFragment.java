@@ -206,6 +206,9 @@ public class FindLawyerBigFragment extends BaseFragment implements FindLawyerAct
 		nextPage++;
 		this.totalPages = totalPages;
 		lawyerDatas = datas;
+		if (viewPager == null || sum_text == null || now_text == null) {
+			return;
+		}
 		// Show the total as two digits, capped as text: 7 shows "07" and 1200 shows "999+".
 		if (totalCount < 10) {
 			sum_text.setText("0" + totalCount);
