@@ -246,7 +246,11 @@ public class FriendNearbyMapFragment extends SupportMapFragment implements AMap.
 
         // Only the last clicked cluster is kept; the handler reads it later. Returning true marks
         // the click as handled.
-        cluster = (MarkerCluster) marker.getObject();
+        MarkerCluster clicked = (MarkerCluster) marker.getObject();
+        if (clicked == null) {
+            return false;
+        }
+        cluster = clicked;
         mMarkerClickHandler.sendEmptyMessage(0);
         return true;
     }
