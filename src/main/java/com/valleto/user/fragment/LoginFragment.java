@@ -314,6 +314,7 @@ public class LoginFragment extends BaseFragment implements CompoundButton.OnChec
 
     @Override
     public void onError(SocializeException e, SHARE_MEDIA share_media) {
+        ToastUtil.showTips(AppApplication.getInstance(), 2, "授权失败");
     }
 
     @Override
