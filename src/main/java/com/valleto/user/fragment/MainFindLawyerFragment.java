@@ -161,6 +161,9 @@ public class MainFindLawyerFragment extends BaseFragment implements PullToRefres
 	private LYunAPIResponseHandler mFindLawyerHandler=new LYunAPIResponseHandler() {
 		@Override
 		protected void onSuccess(LYunAPIResult result) {
+			if(mNoDataContainer==null||getActivity()==null){
+				return;
+			}
 			// Only status 0 counts as success. Any other status stops the spinner and leaves
 			// nextPage, totalPages and the list unchanged.
 			if(result.getStatus() == 0){
@@ -307,6 +310,7 @@ public class MainFindLawyerFragment extends BaseFragment implements PullToRefres
 		// Shows cached results for the restored filters first, then requests page 0 from the
 		// server.
 		loadCachedData();
+		nextPage=0;
 		getLawyerList(0);
 	}
 
