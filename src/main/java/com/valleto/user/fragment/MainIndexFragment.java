@@ -102,6 +102,8 @@ public class MainIndexFragment extends BaseFragment {
                 lawyerDatas.add(new IndexResponse());
             }
         }
+        mListAdapter.setDatas(lawyerDatas);
+        mListAdapter.notifyDataSetChanged();
         // The fresh request is sent whether or not a cached list was found.
         initLawyerData();
     }
