@@ -81,17 +81,18 @@ public class MainProjectManagementFragment extends BaseFragment implements PullT
 	}
 
 	private void load(final int page) {
+		final String search = mSearch.getText().toString();
 		QueryCaseListRequest request = new QueryCaseListRequest();
 		request.setUserName(AppApplication.getInstance().getUserInfo().getUserName());
 		request.setCurrentPage(page);
 		request.setPageSize(20);
-		request.setSearchTitle(mSearch.getText().toString());
+		request.setSearchTitle(search);
 		LYunAPIClient.getClient(getActivity()).post("https://api.service.example:8444/api/query-userCase-list.json", request, new TypeToken<LYunAPIResult<QueryCaseListResponse>>() {
 		}.getType(), new LYunAPIResponseHandler() {
 			@Override
 			protected void onSuccess(LYunAPIResult result) {
 				mList.onRefreshComplete();
-				if (result.getStatus() == 0) {
+				if (result.getStatus() == 0 && search.equals(mSearch.getText().toString())) {
 					QueryCaseListResponse info = (QueryCaseListResponse) result.getContent();
 					if (page == 0) {
 						mProjects.clear();
