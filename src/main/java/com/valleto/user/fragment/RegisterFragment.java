@@ -67,6 +67,10 @@ public class RegisterFragment extends BaseFragment {
 		}.getType(), new LYunAPIResponseHandler() {
 			@Override
 			protected void onSuccess(LYunAPIResult aPIResult) {
+				if (aPIResult.getStatus() != 0) {
+					currentActivity.toast(aPIResult.getDescribe(), 2);
+					return;
+				}
 				SMSCodeRequest request = new SMSCodeRequest();
 				request.setMobileNum(phone);
 				request.setOpType("1");
@@ -84,12 +88,14 @@ public class RegisterFragment extends BaseFragment {
 
 					@Override
 					protected void onError(VolleyError error) {
+						currentActivity.toast("网络异常，请稍后重试！", 2);
 					}
 				});
 			}
 
 			@Override
 			protected void onError(VolleyError error) {
+				currentActivity.toast("网络异常，请稍后重试！", 2);
 			}
 		});
 	}
