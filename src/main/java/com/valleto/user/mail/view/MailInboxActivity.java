@@ -44,15 +44,24 @@ public class MailInboxActivity extends GlobalTitleBarActivity {
 				try {
 					Store store = AppApplication.session.getStore("pop3");
 					store.connect();
-					Folder inbox = store.getFolder("INBOX");
-					inbox.open(Folder.READ_ONLY);
-					Message[] messages = inbox.getMessages();
-					for (int i = messages.length - 1; i >= 0; i--) {
-						rows.add(messages[i].getSubject() + "\n" + InternetAddress.toString(messages[i].getFrom()) + "  "
-								+ new SimpleDateFormat("yyyy-MM-dd HH:mm").format(messages[i].getSentDate()));
+					Folder inbox = null;
+					try {
+						inbox = store.getFolder("INBOX");
+						inbox.open(Folder.READ_ONLY);
+						Message[] messages = inbox.getMessages();
+						for (int i = messages.length - 1; i >= 0; i--) {
+							rows.add(messages[i].getSubject() + "\n" + InternetAddress.toString(messages[i].getFrom()) + "  "
+									+ (messages[i].getSentDate() == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(messages[i].getSentDate())));
+						}
+					} finally {
+						try {
+							if (inbox != null && inbox.isOpen()) {
+								inbox.close(false);
+							}
+						} finally {
+							store.close();
+						}
 					}
-					inbox.close(false);
-					store.close();
 				} catch (MessagingException e) {
 					failed[0] = true;
 				}
