@@ -44,6 +44,7 @@ public class VideoDetailActivity extends MediaDetailActivity {
 
 			@Override
 			protected void onError(VolleyError error) {
+				toast("加载失败，请稍后重试", 1);
 			}
 		});
 	}
