@@ -34,9 +34,9 @@ public class BitmapUtils {
 		File file = new File(path);
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.close();
-			return file;
+			return written ? file : null;
 		} catch (IOException e) {
 			L.e("BitmapUtils", e);
 			return null;

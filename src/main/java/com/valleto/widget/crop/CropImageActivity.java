@@ -74,8 +74,11 @@ public class CropImageActivity extends GlobalTitleBarActivity {
 		Uri destination = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		try {
 			OutputStream out = new FileOutputStream(destination.getPath());
-			cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			boolean written = cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.close();
+			if (!written) {
+				throw new IOException("无法保存图片");
+			}
 			setResult(RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, destination));
 			finish();
 		} catch (IOException e) {
