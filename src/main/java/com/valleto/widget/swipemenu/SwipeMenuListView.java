@@ -72,6 +72,26 @@ public class SwipeMenuListView extends ListView {
 			}
 
 			@Override
+			public int getViewTypeCount() {
+				return adapter.getViewTypeCount();
+			}
+
+			@Override
+			public int getItemViewType(int position) {
+				return adapter.getItemViewType(position);
+			}
+
+			@Override
+			public boolean areAllItemsEnabled() {
+				return adapter.areAllItemsEnabled();
+			}
+
+			@Override
+			public boolean isEnabled(int position) {
+				return adapter.isEnabled(position);
+			}
+
+			@Override
 			public void registerDataSetObserver(DataSetObserver observer) {
 				adapter.registerDataSetObserver(observer);
 			}
