@@ -45,7 +45,7 @@ public class ProjectManagementDetalActivity extends GlobalTitleBarActivity imple
     private TextView mSharePeople;
     private List<ProjectCaseContent> data = new ArrayList<ProjectCaseContent>();
     private QueryUserCase queryCaseListRequest;
-    private ProjectDetalAdapter lisAadapter;
+    private ProjectDetalAdapter listAdapter;
     private ListView listView;
     private ProgressDialog mProgressDialog;
     private String title = "";
@@ -98,12 +98,12 @@ public class ProjectManagementDetalActivity extends GlobalTitleBarActivity imple
         mSharePeople = (TextView)findViewById(R.id.share_people);
         mDetalTitle.clearFocus();
         listView = (ListView)findViewById(R.id.list_item);
-        lisAadapter = new ProjectDetalAdapter(this,data);
+        listAdapter = new ProjectDetalAdapter(this,data);
         listView.setOnItemClickListener(this);
-        listView.setAdapter(lisAadapter);
+        listView.setAdapter(listAdapter);
         mProgressDialog = new ProgressDialog(this);
         mDetalTitle.setText(title);
-        lisAadapter.setImageClickLinster(this);
+        listAdapter.setImageClickLinster(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ProjectManagementDetalActivity extends GlobalTitleBarActivity imple
                         if (caseListResponse != null && caseListResponse.getData() != null && caseListResponse.getData().size() > 0) {
                             data.clear();
                             data.addAll(caseListResponse.getData());
-                            lisAadapter.notifyDataSetChanged();
+                            listAdapter.notifyDataSetChanged();
                             // The share label comes from the first entry only. It shows the local
                             // contact's real name when one is stored, otherwise the raw user name.
                             String shareName = data.get(0).getShareUserName();
@@ -199,30 +199,30 @@ public class ProjectManagementDetalActivity extends GlobalTitleBarActivity imple
      * 条目点击事件
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The click position is used directly as the index into data.
-        ProjectCaseContent jd = data.get(i);
+        ProjectCaseContent entry = data.get(position);
         // The cached URLs belong to the last tapped entry; a different entry starts without them.
-        if (!Integer.valueOf(jd.id).equals(lastMediaId)) {
+        if (!Integer.valueOf(entry.id).equals(lastMediaId)) {
             audioUrl = null;
             videoUrl = null;
-            lastMediaId = jd.id;
+            lastMediaId = entry.id;
         }
         // Only types 2 and 3 react to a click. Type 2 goes to audio and type 3 to video; other
         // types do nothing.
-        switch (jd.getType()) {
+        switch (entry.getType()) {
             case 2:
                 // audioUrl is set by playAudio once a non-empty URL has played. Until then the
                 // media detail is fetched from the server first.
                 if (StringUtils.isEmpty(audioUrl)) {
-                    queryMediaDetal(2,jd.id);
+                    queryMediaDetal(2,entry.id);
                 } else {
                     playAudio(audioUrl);
                 }
                 break;
             case 3:
                 if (StringUtils.isEmpty(videoUrl)) {
-                    queryMediaDetal(3, jd.id);
+                    queryMediaDetal(3, entry.id);
                 } else {
                     playVideo(videoUrl);
                 }
