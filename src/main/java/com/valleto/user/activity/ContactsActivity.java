@@ -240,10 +240,10 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 	 * and the error message is appended to the failure text.
 	 */
 	public void deleteContact(final User tobeDeleteUser) {
-		String st1 = getResources().getString(R.string.deleting);
-		final String st2 = getResources().getString(R.string.Delete_failed);
+		String deletingText = getResources().getString(R.string.deleting);
+		final String deleteFailedText = getResources().getString(R.string.Delete_failed);
 		final ProgressDialog pd = new ProgressDialog(this);
-		pd.setMessage(st1);
+		pd.setMessage(deletingText);
 		pd.setCanceledOnTouchOutside(false);
 		pd.show();
 		new Thread(new Runnable() {
@@ -268,7 +268,7 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 					runOnUiThread(new Runnable() {
 						public void run() {
 							pd.dismiss();
-							Toast.makeText(getApplication(), st2 + e.getMessage(), 1).show();
+							Toast.makeText(getApplication(), deleteFailedText + e.getMessage(), 1).show();
 						}
 					});
 
@@ -281,10 +281,10 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 	
 	private void moveToBlacklist(final String username){
 		final ProgressDialog pd = new ProgressDialog(this);
-		String st1 = getResources().getString(R.string.Is_moved_into_blacklist);
-		final String st2 = getResources().getString(R.string.Move_into_blacklist_success);
-		final String st3 = getResources().getString(R.string.Move_into_blacklist_failure);
-		pd.setMessage(st1);
+		String movingText = getResources().getString(R.string.Is_moved_into_blacklist);
+		final String movedText = getResources().getString(R.string.Move_into_blacklist_success);
+		final String moveFailedText = getResources().getString(R.string.Move_into_blacklist_failure);
+		pd.setMessage(movingText);
 		pd.setCanceledOnTouchOutside(false);
 		pd.show();
 		new Thread(new Runnable() {
@@ -295,7 +295,7 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 					runOnUiThread(new Runnable() {
 						public void run() {
 							pd.dismiss();
-							Toast.makeText(getApplication(), st2, 1).show();
+							Toast.makeText(getApplication(), movedText, 1).show();
 							refresh();
 						}
 					});
@@ -304,7 +304,7 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 					runOnUiThread(new Runnable() {
 						public void run() {
 							pd.dismiss();
-							Toast.makeText(getApplication(), st3, 1).show();
+							Toast.makeText(getApplication(), moveFailedText, 1).show();
 						}
 					});
 				}
@@ -346,12 +346,12 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 		Set<String> keys = users.keySet();
 
 		// 取到联系人表，取到昵称
-		Map<String, LYunContacts> cts = new ContactsDao(this).getContactList();
-		Set<String> ctskeys = cts.keySet();
+		Map<String, LYunContacts> storedContacts = new ContactsDao(this).getContactList();
+		Set<String> contactNames = storedContacts.keySet();
 
 		users.keySet().retainAll(Arrays.asList("item_new_friends", "item_groups"));
-		for (String key : ctskeys) {
-			LYunContacts contact = cts.get(key);
+		for (String key : contactNames) {
+			LYunContacts contact = storedContacts.get(key);
 			User user = new User();
 			user.setUsername(contact.getContactUserName());
 			user.setNick(contact.getContactRealName());

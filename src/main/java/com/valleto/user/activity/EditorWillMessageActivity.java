@@ -269,9 +269,9 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
         pop.setOutsideTouchable(true);
         pop.setContentView(view);
         final RelativeLayout parent = (RelativeLayout) view.findViewById(R.id.parent);
-        Button bt1 = (Button) view.findViewById(R.id.item_popupwindows_camera);
-        Button bt2 = (Button) view.findViewById(R.id.item_popupwindows_Photo);
-        Button bt3 = (Button) view.findViewById(R.id.item_popupwindows_cancel);
+        Button cameraButton = (Button) view.findViewById(R.id.item_popupwindows_camera);
+        Button albumButton = (Button) view.findViewById(R.id.item_popupwindows_Photo);
+        Button cancelButton = (Button) view.findViewById(R.id.item_popupwindows_cancel);
         //点击条目以外区域
         parent.setOnClickListener(new OnClickListener() {
             @Override
@@ -280,7 +280,7 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
                 pop.dismiss();
             }
         });
-        bt1.setOnClickListener(new OnClickListener() {
+        cameraButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -289,7 +289,7 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
                 pop.dismiss();
             }
         });
-        bt2.setOnClickListener(new OnClickListener() {
+        albumButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -315,7 +315,7 @@ public class EditorWillMessageActivity extends GlobalTitleBarActivity
                 pop.dismiss();
             }
         });
-        bt3.setOnClickListener(new OnClickListener() {
+        cancelButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v)
             {
