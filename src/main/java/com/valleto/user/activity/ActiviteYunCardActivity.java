@@ -40,7 +40,7 @@ public class ActiviteYunCardActivity extends GlobalTitleBarActivity implements V
 	 * 0 means neither field has changed focus yet. 1 means the card number did last, and 2 the
 	 * activation code.
 	 */
-	private int mRespectively = 0;
+	private int mLastFocusedField = 0;
 	private SimpleMessageDialog messageDialog;
 	private boolean isSuccess;
 	
@@ -57,13 +57,13 @@ public class ActiviteYunCardActivity extends GlobalTitleBarActivity implements V
 		mCardNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
-				mRespectively = 1;
+				mLastFocusedField = 1;
 			}
 		});
 		mNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
-				mRespectively = 2;
+				mLastFocusedField = 2;
 			}
 		});
 	}
@@ -100,9 +100,9 @@ public class ActiviteYunCardActivity extends GlobalTitleBarActivity implements V
 		case R.id.activity_btn_clean:
 			// Clears only the field recorded by the focus listeners. While the value is still 0,
 			// nothing is cleared.
-			if (mRespectively == 1) {
+			if (mLastFocusedField == 1) {
 				mCardNumber.setText("");
-			} else if (mRespectively == 2) {
+			} else if (mLastFocusedField == 2) {
 				mNumber.setText("");
 			}
 			break;

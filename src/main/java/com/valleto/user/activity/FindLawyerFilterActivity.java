@@ -510,7 +510,7 @@ public class FindLawyerFilterActivity extends GlobalTitleBarActivity implements 
                 }
                 // Results are mapped to the hot-search item type so the same adapter can display
                 // them. The picture comes from lawyerPicture.
-                List<IndexHotSearchResponse> ihsr = new ArrayList<IndexHotSearchResponse>();
+                List<IndexHotSearchResponse> hotSearchItems = new ArrayList<IndexHotSearchResponse>();
                 for ( int i = 0; responses != null && i < responses.size(); i++ ) {
                     IndexHotSearchResponse r = new IndexHotSearchResponse();
                     r.setAdept( responses.get( i ).getAdept() );
@@ -518,9 +518,9 @@ public class FindLawyerFilterActivity extends GlobalTitleBarActivity implements 
                     r.setUserName( responses.get( i ).getUserName() );
                     r.setPicture( responses.get( i ).getLawyerPicture() );
 
-                    ihsr.add( r );
+                    hotSearchItems.add( r );
                 }
-                mSearchAdapter.setDatas( ihsr );
+                mSearchAdapter.setDatas( hotSearchItems );
                 mSearchAdapter.notifyDataSetChanged();
             } else if ( result.getContent() == null ) {
                 mSearchAdapter.setDatas( null );

@@ -472,7 +472,7 @@ public class FindTranslatorFilterActivity extends GlobalTitleBarActivity impleme
 	                        FindTranslatorFilterActivity.this.hideSoftKeyboard();
 	                    }
 	                }
-	                List<IndexHotSearchResponse> ihsr = new ArrayList<IndexHotSearchResponse>();
+	                List<IndexHotSearchResponse> hotSearchItems = new ArrayList<IndexHotSearchResponse>();
 	                for (int i = 0; i < itemResponses.size(); i++) {
 	                    IndexHotSearchResponse r = new IndexHotSearchResponse();
 	                    r.setAdept(itemResponses.get(i).getAdept());
@@ -482,9 +482,9 @@ public class FindTranslatorFilterActivity extends GlobalTitleBarActivity impleme
 	                    r.setUserName(itemResponses.get(i).getPhone());
 	                    r.setPicture(itemResponses.get(i).getPicture());
 	                    r.setId(itemResponses.get(i).getId());
-	                    ihsr.add(r);
+	                    hotSearchItems.add(r);
 	                }
-	                mSearchAdapter.setDatas(ihsr);
+	                mSearchAdapter.setDatas(hotSearchItems);
 	                mSearchAdapter.notifyDataSetChanged();
 	            } else if (result.getContent() == null) {
 	                mSearchAdapter.setDatas(null);

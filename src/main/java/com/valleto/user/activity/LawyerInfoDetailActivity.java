@@ -555,15 +555,15 @@ public class LawyerInfoDetailActivity extends GlobalTitleBarActivity {
             break;
         case R.id.lawyer_info_detail_btn2:
             if (isFriends) {
-                Intent intent2 = new Intent();
-                intent2.putExtra("userName", userName);
-                intent2.setClass(LawyerInfoDetailActivity.this, FriendsSettingsActivity.class);
-                startActivity(intent2);
+                Intent settingsIntent = new Intent();
+                settingsIntent.putExtra("userName", userName);
+                settingsIntent.setClass(LawyerInfoDetailActivity.this, FriendsSettingsActivity.class);
+                startActivity(settingsIntent);
             } else {
-                Intent intent1 = new Intent();
-                intent1.putExtra("userName", userName);
-                intent1.setClass(LawyerInfoDetailActivity.this, AddFriendInfoActivity.class);
-                startActivity(intent1);
+                Intent addFriendIntent = new Intent();
+                addFriendIntent.putExtra("userName", userName);
+                addFriendIntent.setClass(LawyerInfoDetailActivity.this, AddFriendInfoActivity.class);
+                startActivity(addFriendIntent);
             }
             break;
         }

@@ -124,8 +124,8 @@ public class WalletAddCardActivity extends GlobalTitleBarActivity {
 				// This fires the watcher again. isChanged is still true then, so onTextChanged
 				// clears it and returns, and the nested afterTextChanged does nothing.
 				mCard.setText(str);
-				Editable etable = mCard.getText();
-				Selection.setSelection(etable, location);
+				Editable editable = mCard.getText();
+				Selection.setSelection(editable, location);
 				isChanged = false;
 			}
 		}

@@ -25,7 +25,7 @@ public class WillMessageActivity extends GlobalTitleBarActivity implements View.
     LinearLayout check_agree_notes_layout;
     @InjectView(R.id.image_check_ic)
     TextView image_check_ic;
-    private boolean isRemember = false;
+    private boolean isAccepted = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,7 +37,7 @@ public class WillMessageActivity extends GlobalTitleBarActivity implements View.
         mTitleTitle.setText("使用说明");
         will_write_button.setOnClickListener(this);
         // Acceptance is never carried over, so each visit starts unaccepted.
-        isRemember = false;
+        isAccepted = false;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class WillMessageActivity extends GlobalTitleBarActivity implements View.
         switch (v.getId()) {
             case R.id.will_write_button:
                 // Without acceptance the tap only shows a tip and stays here.
-                if (!isRemember) {
+                if (!isAccepted) {
                     ToastUtil.show(WillMessageActivity.this, "请先接受以上声明");
                     return;
                 }
@@ -71,11 +71,11 @@ public class WillMessageActivity extends GlobalTitleBarActivity implements View.
             case R.id.image_check_ic:
                 // Each tap toggles the flag, and the selected state mirrors it so the check mark
                 // matches.
-                if (isRemember) {
-                    isRemember = false;
+                if (isAccepted) {
+                    isAccepted = false;
                     image_check_ic.setSelected(false);
                 } else {
-                    isRemember = true;
+                    isAccepted = true;
                     image_check_ic.setSelected(true);
                 }
                 break;

@@ -111,12 +111,12 @@ public class SearchFriendsListAdapter extends BaseAdapter {
      * and is returned unchanged. Null also comes back as null.
      */
     private String hideUserName(String phone) {
-        String phone1 = phone;
+        String masked = phone;
         try {
-            phone1 = phone.substring(0, 3) + "****" + phone.substring(7);
+            masked = phone.substring(0, 3) + "****" + phone.substring(7);
         } catch (Exception e) {
-            return phone1;
+            return masked;
         }
-        return phone1;
+        return masked;
     }
 }

@@ -299,7 +299,7 @@ public class FindLawyerBigFragment extends BaseFragment implements FindLawyerAct
 			View bigLayout = inflater.inflate(R.layout.item_find_lawyer_big, view, false);
 			RelativeLayout layout = (RelativeLayout) bigLayout.findViewById(R.id
 					.item_find_lawyer_big_layout);
-			RelativeLayout layout1 = (RelativeLayout) bigLayout.findViewById(R.id
+			RelativeLayout loadingLayout = (RelativeLayout) bigLayout.findViewById(R.id
 					.item_find_lawyer_big_loading);
 			CircleImageView circleImageView = (CircleImageView) bigLayout.findViewById(R.id
 					.item_find_lawyer_avatar_big);

@@ -154,9 +154,9 @@ public class MainIndexFragment extends BaseFragment {
                         startActivity(mIntent);
                         break;
                     default:
-                        Intent mIntent2 = new Intent(getActivity(), LawyerInfoDetailActivity.class);
-                        mIntent2.putExtra("userName", mListAdapter.getItem(position).getUserName());
-                        startActivity(mIntent2);
+                        Intent detailIntent = new Intent(getActivity(), LawyerInfoDetailActivity.class);
+                        detailIntent.putExtra("userName", mListAdapter.getItem(position).getUserName());
+                        startActivity(detailIntent);
                 }
             }
 

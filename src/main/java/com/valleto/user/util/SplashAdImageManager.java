@@ -40,15 +40,15 @@ public class SplashAdImageManager {
      * the ordered list for order.
      */
     public void addImage(String uri) {
-        ArrayList<String> jList = getAllImages();
-        HashSet<String> set = new HashSet<>(jList);
+        ArrayList<String> images = getAllImages();
+        HashSet<String> set = new HashSet<>(images);
         set.add(uri);
         ACache.get(context).put(mImgsKey, new Gson().toJson(set));
     }
 
     public void removeImage(String uri) {
-        ArrayList<String> jList = getAllImages();
-        HashSet<String> set = new HashSet<>(jList);
+        ArrayList<String> images = getAllImages();
+        HashSet<String> set = new HashSet<>(images);
         set.remove(uri);
         ACache.get(context).put(mImgsKey, new Gson().toJson(set));
     }
