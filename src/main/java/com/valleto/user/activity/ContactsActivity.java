@@ -268,7 +268,7 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 					runOnUiThread(new Runnable() {
 						public void run() {
 							pd.dismiss();
-							Toast.makeText(getApplication(), deleteFailedText + e.getMessage(), 1).show();
+							Toast.makeText(getApplication(), deleteFailedText + e.getMessage(), Toast.LENGTH_LONG).show();
 						}
 					});
 
@@ -295,7 +295,7 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 					runOnUiThread(new Runnable() {
 						public void run() {
 							pd.dismiss();
-							Toast.makeText(getApplication(), movedText, 1).show();
+							Toast.makeText(getApplication(), movedText, Toast.LENGTH_LONG).show();
 							refresh();
 						}
 					});
@@ -304,7 +304,7 @@ public class ContactsActivity extends GlobalTitleBarActivity {
 					runOnUiThread(new Runnable() {
 						public void run() {
 							pd.dismiss();
-							Toast.makeText(getApplication(), moveFailedText, 1).show();
+							Toast.makeText(getApplication(), moveFailedText, Toast.LENGTH_LONG).show();
 						}
 					});
 				}

@@ -225,10 +225,10 @@ public class PersonalInformationActivity extends GlobalTitleBarActivity
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK || requestCode == 6709) {
+        if (resultCode == RESULT_OK || requestCode == Crop.REQUEST_CROP) {
             switch (requestCode) {
                 // 裁剪完成
-                case 6709:
+                case Crop.REQUEST_CROP:
                     handleCrop(resultCode, data);
                     break;
                 case REQUEST_AVATAR:
@@ -277,7 +277,7 @@ public class PersonalInformationActivity extends GlobalTitleBarActivity
         if (resultCode == RESULT_OK) {
             croped_avatar = Crop.getOutput(result).toString();
             modifyAvatar();
-        } else if (resultCode == 404) {
+        } else if (resultCode == Crop.RESULT_ERROR) {
             ToastUtil.showTips(this, 2, Crop.getError(result).getMessage());
         }
     }

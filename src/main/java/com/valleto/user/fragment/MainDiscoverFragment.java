@@ -327,7 +327,7 @@ public class MainDiscoverFragment extends BaseFragment implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // Only successful results and the crop's error are handled. Cancelled pickers and screens
         // are ignored.
-        if (resultCode == Activity.RESULT_OK || requestCode == 6709) {
+        if (resultCode == Activity.RESULT_OK || requestCode == Crop.REQUEST_CROP) {
             switch (requestCode) {
                 case REQUEST_AVATAR:
                     Uri originalUri = data.getData();
@@ -335,7 +335,7 @@ public class MainDiscoverFragment extends BaseFragment implements View.OnClickLi
                     beginCrop(data.getData());
                     onRefreshSuccess();
                     break;
-                case 6709:
+                case Crop.REQUEST_CROP:
                     handleCrop(resultCode, data);
                     break;
                 case REQUEST_AVATAR_CAMERA:
@@ -390,7 +390,7 @@ public class MainDiscoverFragment extends BaseFragment implements View.OnClickLi
             // The upload reads the file named by avatarFilePath, not this URI string.
             croped_avatar = Crop.getOutput(result).toString();
             modifyAvatar();
-        } else if (resultCode == 404) {
+        } else if (resultCode == Crop.RESULT_ERROR) {
             ToastUtil.showTips(getActivity(),
                     2,
                     Crop.getError(result).getMessage());
