@@ -85,9 +85,9 @@ public class MainFindLawyerFragment extends BaseFragment implements PullToRefres
 	private GridView mTypeGrid;
 	private TypeAndSkillsGridAdapter mTypeAdapter;
 
-	private View mSkillPicker;
-	private GridView mSkillGrid;
-	private TypeAndSkillsGridAdapter mSkillAdapter;
+	private View mScorePicker;
+	private GridView mScoreGrid;
+	private TypeAndSkillsGridAdapter mScoreAdapter;
 
 	private MainIndexFindLawyerAdapter mFindLawyerAdapter;
 	
@@ -318,17 +318,17 @@ public class MainFindLawyerFragment extends BaseFragment implements PullToRefres
 		mLocationPicker = View.inflate(getActivity(), R.layout.fragment_find_lawyer_location_picker, null);
 		mTypePicker = View.inflate(getActivity(), R.layout.fragment_find_lawyer_type_skill_picker, null);
 		// Inflated separately from mTypePicker so each picker has its own grid.
-		mSkillPicker = View.inflate(getActivity(), R.layout.fragment_find_lawyer_type_skill_picker, null);
+		mScorePicker = View.inflate(getActivity(), R.layout.fragment_find_lawyer_type_skill_picker, null);
 
 		mTypeGrid = (GridView) mTypePicker.findViewById(R.id.find_lawyer_type_skills_picker_grid);
-		mSkillGrid = (GridView) mSkillPicker.findViewById(R.id.find_lawyer_type_skills_picker_grid);
+		mScoreGrid = (GridView) mScorePicker.findViewById(R.id.find_lawyer_type_skills_picker_grid);
 
 		mProvinceList = (ListView) mLocationPicker.findViewById(R.id.find_lawyer_location_picker_province);
 		mCityList = (ListView) mLocationPicker.findViewById(R.id.find_lawyer_location_picker_city);
 
 		initCityData();
 		initTypePickerData();
-		initSkillPickerData();
+		initScorePickerData();
 	}
 
 
@@ -419,23 +419,23 @@ public class MainFindLawyerFragment extends BaseFragment implements PullToRefres
 		});
 	}
 
-	private void initSkillPickerData() {
-		List<String> skills = new ArrayList<String>();
+	private void initScorePickerData() {
+		List<String> scores = new ArrayList<String>();
 		// These labels must match the strings in getScoreNum, or the score is sent as 0.
 		String[] strs = "全部,一星,二星,三星,四星,五星".split(",");
 		for (String s : strs) {
-			skills.add(s);
+			scores.add(s);
 		}
-		mSkillAdapter = new TypeAndSkillsGridAdapter(skills);
-		mSkillAdapter.setChecked(mSelectedScore);
-		mSkillGrid.setAdapter(mSkillAdapter);
-		mSkillAdapter.setOnItemCheckListener(new OnItemCheckListener() {
+		mScoreAdapter = new TypeAndSkillsGridAdapter(scores);
+		mScoreAdapter.setChecked(mSelectedScore);
+		mScoreGrid.setAdapter(mScoreAdapter);
+		mScoreAdapter.setOnItemCheckListener(new OnItemCheckListener() {
 
 			@Override
 			public void onCheckItem(String item) {
 				mScore.setText(item);
 				mScore.setChecked(false);
-				mSelectedScore=mSkillAdapter.getChecked();
+				mSelectedScore=mScoreAdapter.getChecked();
 				ACache.get(getActivity()).put(SELECTED_SCORE, item);
 				loadCachedData();/*此句防止没网的时候，要显示分类的数据*/
 				mPullToRefreshLayout.autoRefresh();
@@ -475,10 +475,10 @@ public class MainFindLawyerFragment extends BaseFragment implements PullToRefres
 			if (isChecked) { // show picker
 				mLocation.setChecked(false);
 				mType.setChecked(false);
-				mPickerContainer.addView(mSkillPicker);
+				mPickerContainer.addView(mScorePicker);
 				mPickerContainer.setVisibility(View.VISIBLE);
 			} else { // close picker
-				mPickerContainer.removeView(mSkillPicker);
+				mPickerContainer.removeView(mScorePicker);
 				mPickerContainer.setVisibility(View.GONE);
 			}
 			break;
