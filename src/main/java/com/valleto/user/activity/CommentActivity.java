@@ -109,7 +109,7 @@ public class CommentActivity extends GlobalTitleBarActivity implements AdapterVi
 	
 	private void findView(){
 		refreshListView = (PullToRefreshListView) findViewById(R.id.common_pull_refresh_listView_layout_id);
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshListView.setOnRefreshListener(this);
 	}

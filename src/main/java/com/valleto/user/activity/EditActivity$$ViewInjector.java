@@ -18,13 +18,13 @@ public class EditActivity$$ViewInjector<T extends EditActivity> implements Butte
   
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.edittext_label, "field 'mEdittextLabel'");
+    view = finder.findRequiredView(source, R.id.edittext_label, "field 'mEdittextLabel'");
     target.mEdittextLabel = finder.castView(view, R.id.edittext_label, "field 'mEdittextLabel'");
-    view = (View) finder.findRequiredView(source, R.id.edittext, "field 'mEdittext'");
+    view = finder.findRequiredView(source, R.id.edittext, "field 'mEdittext'");
     target.mEdittext = finder.castView(view, R.id.edittext, "field 'mEdittext'");
     // One lookup serves both the field and the click listener. A missing view, or one that is not
     // an ImageView, fails the whole inject.
-    view = (View) finder.findRequiredView(source, R.id.edittext_clear, "field 'mEdittextClear' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.edittext_clear, "field 'mEdittextClear' and method 'onClick'");
     target.mEdittextClear = finder.castView(view, R.id.edittext_clear, "field 'mEdittextClear'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(

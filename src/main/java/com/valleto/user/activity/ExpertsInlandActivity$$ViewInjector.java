@@ -16,7 +16,7 @@ public class ExpertsInlandActivity$$ViewInjector<T extends ExpertsInlandActivity
   
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.expert_inland_lawyer, "field 'mLawyer' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.expert_inland_lawyer, "field 'mLawyer' and method 'onClick'");
     target.mLawyer = finder.castView(view, R.id.expert_inland_lawyer, "field 'mLawyer'");
     // DebouncingOnClickListener drops repeat clicks that arrive before the first one is handled,
     // so a fast double tap starts one activity or request.
@@ -29,15 +29,15 @@ public class ExpertsInlandActivity$$ViewInjector<T extends ExpertsInlandActivity
     });
     // Study, property, investment and insurance are required views too. A layout missing any of
     // these ids fails inject even though they have no handler.
-    view = (View) finder.findRequiredView(source, R.id.expert_inland_study, "field 'mStudy'");
+    view = finder.findRequiredView(source, R.id.expert_inland_study, "field 'mStudy'");
     target.mStudy = finder.castView(view, R.id.expert_inland_study, "field 'mStudy'");
-    view = (View) finder.findRequiredView(source, R.id.expert_inland_property, "field 'mProperty'");
+    view = finder.findRequiredView(source, R.id.expert_inland_property, "field 'mProperty'");
     target.mProperty = finder.castView(view, R.id.expert_inland_property, "field 'mProperty'");
-    view = (View) finder.findRequiredView(source, R.id.expert_inland_investment, "field 'mInvestment'");
+    view = finder.findRequiredView(source, R.id.expert_inland_investment, "field 'mInvestment'");
     target.mInvestment = finder.castView(view, R.id.expert_inland_investment, "field 'mInvestment'");
-    view = (View) finder.findRequiredView(source, R.id.expert_inland_insurance, "field 'mInsurance'");
+    view = finder.findRequiredView(source, R.id.expert_inland_insurance, "field 'mInsurance'");
     target.mInsurance = finder.castView(view, R.id.expert_inland_insurance, "field 'mInsurance'");
-    view = (View) finder.findRequiredView(source, R.id.expert_inland_translation, "field 'mTranslation' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.expert_inland_translation, "field 'mTranslation' and method 'onClick'");
     target.mTranslation = finder.castView(view, R.id.expert_inland_translation, "field 'mTranslation'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(

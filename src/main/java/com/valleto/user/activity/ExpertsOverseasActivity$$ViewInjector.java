@@ -17,7 +17,7 @@ public class ExpertsOverseasActivity$$ViewInjector<T extends ExpertsOverseasActi
     View view;
     // The description names both the field and the method, so a missing view's error points at
     // both.
-    view = (View) finder.findRequiredView(source, R.id.expert_overseas_lawyer, "field 'mLawyer' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.expert_overseas_lawyer, "field 'mLawyer' and method 'onClick'");
     target.mLawyer = finder.castView(view, R.id.expert_overseas_lawyer, "field 'mLawyer'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -28,15 +28,15 @@ public class ExpertsOverseasActivity$$ViewInjector<T extends ExpertsOverseasActi
     });
     // The remaining five buttons have no listeners but are still required. A layout lacking any of
     // these ids fails inject.
-    view = (View) finder.findRequiredView(source, R.id.expert_overseas_study, "field 'mStudy'");
+    view = finder.findRequiredView(source, R.id.expert_overseas_study, "field 'mStudy'");
     target.mStudy = finder.castView(view, R.id.expert_overseas_study, "field 'mStudy'");
-    view = (View) finder.findRequiredView(source, R.id.expert_overseas_property, "field 'mProperty'");
+    view = finder.findRequiredView(source, R.id.expert_overseas_property, "field 'mProperty'");
     target.mProperty = finder.castView(view, R.id.expert_overseas_property, "field 'mProperty'");
-    view = (View) finder.findRequiredView(source, R.id.expert_overseas_investment, "field 'mInvestment'");
+    view = finder.findRequiredView(source, R.id.expert_overseas_investment, "field 'mInvestment'");
     target.mInvestment = finder.castView(view, R.id.expert_overseas_investment, "field 'mInvestment'");
-    view = (View) finder.findRequiredView(source, R.id.expert_overseas_insurance, "field 'mInsurance'");
+    view = finder.findRequiredView(source, R.id.expert_overseas_insurance, "field 'mInsurance'");
     target.mInsurance = finder.castView(view, R.id.expert_overseas_insurance, "field 'mInsurance'");
-    view = (View) finder.findRequiredView(source, R.id.expert_overseas_more, "field 'mMore'");
+    view = finder.findRequiredView(source, R.id.expert_overseas_more, "field 'mMore'");
     target.mMore = finder.castView(view, R.id.expert_overseas_more, "field 'mMore'");
   }
 

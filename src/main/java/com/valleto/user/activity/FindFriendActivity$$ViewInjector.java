@@ -15,7 +15,7 @@ public class FindFriendActivity$$ViewInjector<T extends FindFriendActivity> impl
   
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.find_friends_search, "field 'mSearch' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.find_friends_search, "field 'mSearch' and method 'onClick'");
     target.mSearch = finder.castView(view, R.id.find_friends_search, "field 'mSearch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -24,7 +24,7 @@ public class FindFriendActivity$$ViewInjector<T extends FindFriendActivity> impl
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.find_friends_scan_code, "field 'mScanCode' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.find_friends_scan_code, "field 'mScanCode' and method 'onClick'");
     target.mScanCode = finder.castView(view, R.id.find_friends_scan_code, "field 'mScanCode'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(

@@ -22,10 +22,10 @@ public class FindLawyerFilterActivity$$ViewInjector<T extends FindLawyerFilterAc
     @Override
     public void inject( final ButterKnife.Finder finder, final T target, Object source ) {
         View view;
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_seekbar, "field 'mSeekbar'" );
-        target.mSeekbar = (SeekBar) finder.castView( view, R.id.find_lawyer_filter_seekbar, "field 'mSeekbar'" );
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_city_choose, "field 'mcitychoose' and method 'onClick'" );
-        target.mcitychoose = (TextView) finder.castView( view, R.id.find_lawyer_filter_city_choose, "field 'mcitychoose'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_seekbar, "field 'mSeekbar'" );
+        target.mSeekbar = finder.castView( view, R.id.find_lawyer_filter_seekbar, "field 'mSeekbar'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_city_choose, "field 'mcitychoose' and method 'onClick'" );
+        target.mcitychoose = finder.castView( view, R.id.find_lawyer_filter_city_choose, "field 'mcitychoose'" );
         // Debouncing suppresses rapid repeat clicks, so a double tap is not delivered twice.
         view.setOnClickListener( new DebouncingOnClickListener() {
 
@@ -34,12 +34,12 @@ public class FindLawyerFilterActivity$$ViewInjector<T extends FindLawyerFilterAc
                 target.onClick( v );
             }
         } );
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_kind, "field 'mFilterKind'" );
-        target.mFilterKind = (FixedHeightGridView) finder.castView( view, R.id.find_lawyer_filter_kind, "field 'mFilterKind'" );
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_city_1, "field 'mFilterCity1'" );
-        target.mFilterCity1 = (FixedHeightGridView) finder.castView( view, R.id.find_lawyer_filter_city_1, "field 'mFilterCity1'" );
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_empty_btn, "field 'mEmptyBtn' and method 'onClick'" );
-        target.mEmptyBtn = (Button) finder.castView( view, R.id.find_lawyer_filter_empty_btn, "field 'mEmptyBtn'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_kind, "field 'mFilterKind'" );
+        target.mFilterKind = finder.castView( view, R.id.find_lawyer_filter_kind, "field 'mFilterKind'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_city_1, "field 'mFilterCity1'" );
+        target.mFilterCity1 = finder.castView( view, R.id.find_lawyer_filter_city_1, "field 'mFilterCity1'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_empty_btn, "field 'mEmptyBtn' and method 'onClick'" );
+        target.mEmptyBtn = finder.castView( view, R.id.find_lawyer_filter_empty_btn, "field 'mEmptyBtn'" );
         view.setOnClickListener( new DebouncingOnClickListener() {
 
             @Override
@@ -47,10 +47,10 @@ public class FindLawyerFilterActivity$$ViewInjector<T extends FindLawyerFilterAc
                 target.onClick( v );
             }
         } );
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_nearby_view, "field 'mNearbyView'" );
-        target.mNearbyView = (TextView) finder.castView( view, R.id.find_lawyer_filter_nearby_view, "field 'mNearbyView'" );
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_search_layout, "field 'mSearchLayout' and method 'onClick'" );
-        target.mSearchLayout = (RelativeLayout) finder.castView( view, R.id.find_lawyer_search_layout, "field 'mSearchLayout'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_nearby_view, "field 'mNearbyView'" );
+        target.mNearbyView = finder.castView( view, R.id.find_lawyer_filter_nearby_view, "field 'mNearbyView'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_search_layout, "field 'mSearchLayout' and method 'onClick'" );
+        target.mSearchLayout = finder.castView( view, R.id.find_lawyer_search_layout, "field 'mSearchLayout'" );
         view.setOnClickListener( new DebouncingOnClickListener() {
 
             @Override
@@ -58,8 +58,8 @@ public class FindLawyerFilterActivity$$ViewInjector<T extends FindLawyerFilterAc
                 target.onClick( v );
             }
         } );
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_open_iv, "field 'mfilteropen' and method 'showMore'" );
-        target.mfilteropen = (ImageView) finder.castView( view, R.id.find_lawyer_filter_open_iv, "field 'mfilteropen'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_open_iv, "field 'mfilteropen' and method 'showMore'" );
+        target.mfilteropen = finder.castView( view, R.id.find_lawyer_filter_open_iv, "field 'mfilteropen'" );
         view.setOnClickListener( new DebouncingOnClickListener() {
 
             @Override
@@ -67,8 +67,8 @@ public class FindLawyerFilterActivity$$ViewInjector<T extends FindLawyerFilterAc
                 target.showMore();
             }
         } );
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_close_iv, "field 'mfilterclose' and method 'hidden'" );
-        target.mfilterclose = (ImageView) finder.castView( view, R.id.find_lawyer_filter_close_iv, "field 'mfilterclose'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_close_iv, "field 'mfilterclose' and method 'hidden'" );
+        target.mfilterclose = finder.castView( view, R.id.find_lawyer_filter_close_iv, "field 'mfilterclose'" );
         view.setOnClickListener( new DebouncingOnClickListener() {
 
             @Override
@@ -76,8 +76,8 @@ public class FindLawyerFilterActivity$$ViewInjector<T extends FindLawyerFilterAc
                 target.hidden();
             }
         } );
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_close_iv_classify, "field 'mcloseclassify' and method 'hiddenClassify'" );
-        target.mcloseclassify = (ImageView) finder.castView( view, R.id.find_lawyer_filter_close_iv_classify, "field 'mcloseclassify'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_close_iv_classify, "field 'mcloseclassify' and method 'hiddenClassify'" );
+        target.mcloseclassify = finder.castView( view, R.id.find_lawyer_filter_close_iv_classify, "field 'mcloseclassify'" );
         view.setOnClickListener( new DebouncingOnClickListener() {
 
             @Override
@@ -85,8 +85,8 @@ public class FindLawyerFilterActivity$$ViewInjector<T extends FindLawyerFilterAc
                 target.hiddenClassify();
             }
         } );
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_open_iv_classify, "field 'mopenclassify' and method 'showMoreClassify'" );
-        target.mopenclassify = (ImageView) finder.castView( view, R.id.find_lawyer_filter_open_iv_classify, "field 'mopenclassify'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_open_iv_classify, "field 'mopenclassify' and method 'showMoreClassify'" );
+        target.mopenclassify = finder.castView( view, R.id.find_lawyer_filter_open_iv_classify, "field 'mopenclassify'" );
         view.setOnClickListener( new DebouncingOnClickListener() {
 
             @Override
@@ -96,7 +96,7 @@ public class FindLawyerFilterActivity$$ViewInjector<T extends FindLawyerFilterAc
         } );
         // The "yes" and nearby ids have no field; only their clicks are bound, both routed to
         // onClick.
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_yes, "method 'onClick'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_yes, "method 'onClick'" );
         view.setOnClickListener( new DebouncingOnClickListener() {
 
             @Override
@@ -104,7 +104,7 @@ public class FindLawyerFilterActivity$$ViewInjector<T extends FindLawyerFilterAc
                 target.onClick( v );
             }
         } );
-        view = (View) finder.findRequiredView( source, R.id.find_lawyer_filter_GPRS, "method 'onClick'" );
+        view = finder.findRequiredView( source, R.id.find_lawyer_filter_GPRS, "method 'onClick'" );
         view.setOnClickListener( new DebouncingOnClickListener() {
 
             @Override

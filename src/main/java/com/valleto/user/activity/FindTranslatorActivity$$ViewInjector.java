@@ -18,8 +18,8 @@ public class FindTranslatorActivity$$ViewInjector<T extends FindTranslatorActivi
 	@Override
 	public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.find_lawyer_select, "field 'mSelect' and method 'onClick'");
-		target.mSelect = (RelativeLayout) finder.castView(view, R.id.find_lawyer_select, "field 'mSelect'");
+		view = finder.findRequiredView(source, R.id.find_lawyer_select, "field 'mSelect' and method 'onClick'");
+		target.mSelect = finder.castView(view, R.id.find_lawyer_select, "field 'mSelect'");
 		// The debouncing listener drops rapid repeat clicks, so a double tap does not toggle the
 		// view twice.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,16 +28,16 @@ public class FindTranslatorActivity$$ViewInjector<T extends FindTranslatorActivi
 				target.onClick(p0);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.find_lawyer_change, "field 'change_fragment' and method 'onClick'");
-		target.change_fragment = (ImageView) finder.castView(view , R.id.find_lawyer_change, "field 'change_fragment'");
+		view = finder.findRequiredView(source, R.id.find_lawyer_change, "field 'change_fragment' and method 'onClick'");
+		target.change_fragment = finder.castView(view , R.id.find_lawyer_change, "field 'change_fragment'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.over_limit_layout, "field 'over_layout' and method 'onClick'");
-		target.over_layout = (LinearLayout) finder.castView(view , R.id.over_limit_layout, "field 'over_layout'");
+		view = finder.findRequiredView(source, R.id.over_limit_layout, "field 'over_layout' and method 'onClick'");
+		target.over_layout = finder.castView(view , R.id.over_limit_layout, "field 'over_layout'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {

@@ -12,14 +12,14 @@ import com.valleto.user.R;
 public class ForgetPasswordActivity$$ViewInjector<T extends ForgetPasswordActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.forget_password_et_frist, "field 'mEtFrist'");
-    target.mEtFrist = (EditText) finder.castView(view, R.id.forget_password_et_frist, "field 'mEtFrist'");
-    view = (View) finder.findRequiredView(source, R.id.forget_password_et_second, "field 'mEtSecond'");
-    target.mEtSecond = (EditText) finder.castView(view, R.id.forget_password_et_second, "field 'mEtSecond'");
-    view = (View) finder.findRequiredView(source, R.id.forget_password_btn_send_sms_code, "field 'mSendSmsCode'");
-    target.mSendSmsCode = (TextView) finder.castView(view, R.id.forget_password_btn_send_sms_code, "field 'mSendSmsCode'");
-    view = (View) finder.findRequiredView(source, R.id.forget_password_btn_next, "field 'mBtnNext'");
-    target.mBtnNext = (Button) finder.castView(view, R.id.forget_password_btn_next, "field 'mBtnNext'");
+    view = finder.findRequiredView(source, R.id.forget_password_et_frist, "field 'mEtFrist'");
+    target.mEtFrist = finder.castView(view, R.id.forget_password_et_frist, "field 'mEtFrist'");
+    view = finder.findRequiredView(source, R.id.forget_password_et_second, "field 'mEtSecond'");
+    target.mEtSecond = finder.castView(view, R.id.forget_password_et_second, "field 'mEtSecond'");
+    view = finder.findRequiredView(source, R.id.forget_password_btn_send_sms_code, "field 'mSendSmsCode'");
+    target.mSendSmsCode = finder.castView(view, R.id.forget_password_btn_send_sms_code, "field 'mSendSmsCode'");
+    view = finder.findRequiredView(source, R.id.forget_password_btn_next, "field 'mBtnNext'");
+    target.mBtnNext = finder.castView(view, R.id.forget_password_btn_next, "field 'mBtnNext'");
   }
 
   @Override public void reset(T target) {

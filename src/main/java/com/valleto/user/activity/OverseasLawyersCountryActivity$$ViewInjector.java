@@ -11,8 +11,8 @@ public class OverseasLawyersCountryActivity$$ViewInjector<T extends com.valleto.
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the layout lacks this id.
-    view = (View) finder.findRequiredView(source, R.id.overseas_lawyers_country_list, "field 'mCountryList'");
-    target.mCountryList = (ListView) finder.castView(view, R.id.overseas_lawyers_country_list, "field 'mCountryList'");
+    view = finder.findRequiredView(source, R.id.overseas_lawyers_country_list, "field 'mCountryList'");
+    target.mCountryList = finder.castView(view, R.id.overseas_lawyers_country_list, "field 'mCountryList'");
   }
 
   @Override public void reset(T target) {

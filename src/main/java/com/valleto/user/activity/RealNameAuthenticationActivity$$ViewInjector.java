@@ -20,12 +20,12 @@ public class RealNameAuthenticationActivity$$ViewInjector<T extends RealNameAuth
     View view;
     // findRequiredView fails if the id is missing from the inflated layout. The quoted text names
     // the field or method in that failure message.
-    view = (View) finder.findRequiredView(source, R.id.real_name_auth_promt, "field 'mPromt'");
-    target.mPromt = (TextView) finder.castView(view, R.id.real_name_auth_promt, "field 'mPromt'");
-    view = (View) finder.findRequiredView(source, R.id.real_name_auth_name, "field 'mName'");
-    target.mName = (EditText) finder.castView(view, R.id.real_name_auth_name, "field 'mName'");
-    view = (View) finder.findRequiredView(source, R.id.real_name_auth_gender, "field 'mGender' and method 'onClick'");
-    target.mGender = (TextView) finder.castView(view, R.id.real_name_auth_gender, "field 'mGender'");
+    view = finder.findRequiredView(source, R.id.real_name_auth_promt, "field 'mPromt'");
+    target.mPromt = finder.castView(view, R.id.real_name_auth_promt, "field 'mPromt'");
+    view = finder.findRequiredView(source, R.id.real_name_auth_name, "field 'mName'");
+    target.mName = finder.castView(view, R.id.real_name_auth_name, "field 'mName'");
+    view = finder.findRequiredView(source, R.id.real_name_auth_gender, "field 'mGender' and method 'onClick'");
+    target.mGender = finder.castView(view, R.id.real_name_auth_gender, "field 'mGender'");
     // The debouncing listener drops a click that arrives before the previous one has been handled,
     // so a quick double tap on submit posts only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,45 +33,45 @@ public class RealNameAuthenticationActivity$$ViewInjector<T extends RealNameAuth
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.real_name_auth_location, "field 'mLocation' and method 'onClick'");
-    target.mLocation = (TextView) finder.castView(view, R.id.real_name_auth_location, "field 'mLocation'");
+    view = finder.findRequiredView(source, R.id.real_name_auth_location, "field 'mLocation' and method 'onClick'");
+    target.mLocation = finder.castView(view, R.id.real_name_auth_location, "field 'mLocation'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.real_name_auth_birthday, "field 'mBirthday' and method 'onClick'");
-    target.mBirthday = (TextView) finder.castView(view, R.id.real_name_auth_birthday, "field 'mBirthday'");
+    view = finder.findRequiredView(source, R.id.real_name_auth_birthday, "field 'mBirthday' and method 'onClick'");
+    target.mBirthday = finder.castView(view, R.id.real_name_auth_birthday, "field 'mBirthday'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.real_name_auth_idcard, "field 'mIdcard' and method 'onClick'");
-    target.mIdcard = (TextView) finder.castView(view, R.id.real_name_auth_idcard, "field 'mIdcard'");
+    view = finder.findRequiredView(source, R.id.real_name_auth_idcard, "field 'mIdcard' and method 'onClick'");
+    target.mIdcard = finder.castView(view, R.id.real_name_auth_idcard, "field 'mIdcard'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.real_name_auth_ic_no, "field 'mIdcardNo'");
-    target.mIdcardNo = (EditText) finder.castView(view, R.id.real_name_auth_ic_no, "field 'mIdcardNo'");
-    view = (View) finder.findRequiredView(source, R.id.real_name_auth_enter, "field 'mEnter' and method 'onClick'");
-    target.mEnter = (Button) finder.castView(view, R.id.real_name_auth_enter, "field 'mEnter'");
+    view = finder.findRequiredView(source, R.id.real_name_auth_ic_no, "field 'mIdcardNo'");
+    target.mIdcardNo = finder.castView(view, R.id.real_name_auth_ic_no, "field 'mIdcardNo'");
+    view = finder.findRequiredView(source, R.id.real_name_auth_enter, "field 'mEnter' and method 'onClick'");
+    target.mEnter = finder.castView(view, R.id.real_name_auth_enter, "field 'mEnter'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.real_name_auth_idcard_add_pic, "field 'mAddIdCardPic' and method 'onClick'");
-    target.mAddIdCardPic = (ImageView) finder.castView(view, R.id.real_name_auth_idcard_add_pic, "field 'mAddIdCardPic'");
+    view = finder.findRequiredView(source, R.id.real_name_auth_idcard_add_pic, "field 'mAddIdCardPic' and method 'onClick'");
+    target.mAddIdCardPic = finder.castView(view, R.id.real_name_auth_idcard_add_pic, "field 'mAddIdCardPic'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The skip view only gets a click handler, which is why reset has no field to clear for it.
-    view = (View) finder.findRequiredView(source, R.id.real_name_auth_skip, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.real_name_auth_skip, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);

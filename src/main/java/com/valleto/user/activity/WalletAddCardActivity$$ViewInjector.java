@@ -15,10 +15,10 @@ public class WalletAddCardActivity$$ViewInjector<T extends WalletAddCardActivity
   public void inject(ButterKnife.Finder finder, final T target, Object source)
   {
     // findRequiredView fails injection if the layout lacks this id, so both views must exist.
-    View cardView = (View)finder.findRequiredView(source, R.id.wallet_add_card_card, "field 'mCard'");
-    target.mCard = ((EditText)finder.castView(cardView, R.id.wallet_add_card_card, "field 'mCard'"));
-    View yesView = (View)finder.findRequiredView(source, R.id.wallet_add_card_yes, "field 'mYes' and method 'onClick'");
-    target.mYes = ((Button)finder.castView(yesView, R.id.wallet_add_card_yes, "field 'mYes'"));
+    View cardView = finder.findRequiredView(source, R.id.wallet_add_card_card, "field 'mCard'");
+    target.mCard = finder.castView(cardView, R.id.wallet_add_card_card, "field 'mCard'");
+    View yesView = finder.findRequiredView(source, R.id.wallet_add_card_yes, "field 'mYes' and method 'onClick'");
+    target.mYes = finder.castView(yesView, R.id.wallet_add_card_yes, "field 'mYes'");
     // DebouncingOnClickListener drops taps that follow too quickly, which limits repeated add
     // requests.
     yesView.setOnClickListener(new DebouncingOnClickListener()

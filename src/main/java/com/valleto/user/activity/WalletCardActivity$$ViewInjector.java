@@ -14,8 +14,8 @@ public class WalletCardActivity$$ViewInjector<T extends WalletCardActivity> impl
   {
     // Injection fails if the inflated layout has no wallet_card_list view. The cast requires a
     // SwipeMenuListView.
-    View view = (View)finder.findRequiredView(source, R.id.wallet_card_list, "field 'mCardList'");
-    target.mCardList = ((SwipeMenuListView)finder.castView(view, R.id.wallet_card_list, "field 'mCardList'"));
+    View view = finder.findRequiredView(source, R.id.wallet_card_list, "field 'mCardList'");
+    target.mCardList = finder.castView(view, R.id.wallet_card_list, "field 'mCardList'");
   }
 
   @Override

@@ -17,10 +17,10 @@ public class WalletChargeStep1Activity$$ViewInjector<T extends WalletChargeStep1
         View view;
         // findRequiredView throws if the id is absent from the layout. The quoted text names the
         // field in that error.
-        view = (View) finder.findRequiredView(source, R.id.wallet_charge_sum, "field 'mChargeSum'");
+        view = finder.findRequiredView(source, R.id.wallet_charge_sum, "field 'mChargeSum'");
         target.mChargeSum = finder.castView(view, R.id.wallet_charge_sum, "field 'mChargeSum'");
         // One lookup serves both the field and the click binding.
-        view = (View) finder.findRequiredView(source, R.id.wallet_charge_yes, "field 'mChargeYes' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.wallet_charge_yes, "field 'mChargeYes' and method 'onClick'");
         target.mChargeYes = finder.castView(view, R.id.wallet_charge_yes, "field 'mChargeYes'");
         // Through DebouncingOnClickListener, a quick repeated tap does not call onClick again, so
         // the next screen is not started twice.
@@ -32,7 +32,7 @@ public class WalletChargeStep1Activity$$ViewInjector<T extends WalletChargeStep1
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.wallet_charge_has_card_account_balance, "field 'mBalanceView'");
+        view = finder.findRequiredView(source, R.id.wallet_charge_has_card_account_balance, "field 'mBalanceView'");
         target.mBalanceView = finder.castView(view, R.id.wallet_charge_has_card_account_balance, "field 'mBalanceView'");
     }
 

@@ -16,15 +16,15 @@ import com.valleto.widget.PullToRefreshLayout;
 public class YunCardActivity$$ViewInjector<T extends com.valleto.user.activity.YunCardActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.yun_card_list_container, "field 'mPullToRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.yun_card_list_container, "field 'mPullToRefreshLayout'");
     // castView fails if the view under this id is not a PullToRefreshLayout.
-    target.mPullToRefreshLayout = (PullToRefreshLayout) finder.castView(view, R.id.yun_card_list_container, "field 'mPullToRefreshLayout'");
-    view = (View) finder.findRequiredView(source, R.id.yun_card_list_container_list, "field 'mListView'");
-    target.mListView = (ListView) finder.castView(view, R.id.yun_card_list_container_list, "field 'mListView'");
-    view = (View) finder.findRequiredView(source, R.id.yun_card_null_layout_main, "field 'mNullLayout'");
-    target.mNullLayout = (RelativeLayout) finder.castView(view, R.id.yun_card_null_layout_main, "field 'mNullLayout'");
-    view = (View) finder.findRequiredView(source, R.id.yun_card_null_layout, "field 'mNullLayoutClick'");
-    target.mNullLayoutClick = (RelativeLayout) finder.castView(view, R.id.yun_card_null_layout, "field 'mNullLayoutClick'");
+    target.mPullToRefreshLayout = finder.castView(view, R.id.yun_card_list_container, "field 'mPullToRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.yun_card_list_container_list, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.yun_card_list_container_list, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.yun_card_null_layout_main, "field 'mNullLayout'");
+    target.mNullLayout = finder.castView(view, R.id.yun_card_null_layout_main, "field 'mNullLayout'");
+    view = finder.findRequiredView(source, R.id.yun_card_null_layout, "field 'mNullLayoutClick'");
+    target.mNullLayoutClick = finder.castView(view, R.id.yun_card_null_layout, "field 'mNullLayoutClick'");
   }
 
   /**

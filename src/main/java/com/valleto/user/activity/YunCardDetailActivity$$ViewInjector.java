@@ -16,14 +16,14 @@ import com.valleto.user.R;
 public class YunCardDetailActivity$$ViewInjector<T extends com.valleto.user.activity.YunCardDetailActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.yun_card_detail_img, "field 'mImg'");
-    target.mImg = (ImageView) finder.castView(view, R.id.yun_card_detail_img, "field 'mImg'");
-    view = (View) finder.findRequiredView(source, R.id.yun_card_detail_name, "field 'mName'");
-    target.mName = (TextView) finder.castView(view, R.id.yun_card_detail_name, "field 'mName'");
-    view = (View) finder.findRequiredView(source, R.id.yun_card_detail_no, "field 'mNO'");
-    target.mNO = (TextView) finder.castView(view, R.id.yun_card_detail_no, "field 'mNO'");
-    view = (View) finder.findRequiredView(source, R.id.yun_card_detail_discribe, "field 'mDiscribe'");
-    target.mDiscribe = (WebView) finder.castView(view, R.id.yun_card_detail_discribe, "field 'mDiscribe'");
+    view = finder.findRequiredView(source, R.id.yun_card_detail_img, "field 'mImg'");
+    target.mImg = finder.castView(view, R.id.yun_card_detail_img, "field 'mImg'");
+    view = finder.findRequiredView(source, R.id.yun_card_detail_name, "field 'mName'");
+    target.mName = finder.castView(view, R.id.yun_card_detail_name, "field 'mName'");
+    view = finder.findRequiredView(source, R.id.yun_card_detail_no, "field 'mNO'");
+    target.mNO = finder.castView(view, R.id.yun_card_detail_no, "field 'mNO'");
+    view = finder.findRequiredView(source, R.id.yun_card_detail_discribe, "field 'mDiscribe'");
+    target.mDiscribe = finder.castView(view, R.id.yun_card_detail_discribe, "field 'mDiscribe'");
   }
 
   /**

@@ -107,7 +107,7 @@ public class AdapterForBlogList extends CommonAdapter<InformationTypeContent> {
             helper.setVisibility(R.id.blog_list_view_item_title, false);
         }
 
-        ImageView headView = (ImageView) helper.getView(R.id.blog_list_view_head_img);
+        ImageView headView = helper.getView(R.id.blog_list_view_head_img);
         if(isBlogCenter){
             if(!TextUtils.isEmpty(headImg)){
                 helper.displayAvatarNone(headView,headImg);
@@ -135,7 +135,7 @@ public class AdapterForBlogList extends CommonAdapter<InformationTypeContent> {
         }else{
             helper.setText(R.id.blog_list_view_create_date, "");
         }
-        ImageView score = (ImageView) helper.getView(R.id.blog_list_view_star);
+        ImageView score = helper.getView(R.id.blog_list_view_star);
         // The star image resource is chosen from the lawyer grade.
         score.setImageResource(Utils.getLevelByScore(item.getLawyerGrade()));
     }

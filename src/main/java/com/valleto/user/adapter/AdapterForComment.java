@@ -77,7 +77,7 @@ public class AdapterForComment extends CommonAdapter<CommentContent> {
             helper.setText(R.id.comment_date, "");
         }
 
-        CircleImageView headView = (CircleImageView) helper.getView(R.id.commenter_head_img);
+        CircleImageView headView = helper.getView(R.id.commenter_head_img);
         if (!TextUtils.isEmpty(item.getPicture())) {
             helper.displayAvatar(headView,item.getPicture());
         }else{

@@ -18,14 +18,14 @@ public class FindLawyerBigFragment$$ViewInjector<T extends com.valleto.user.frag
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.find_lawyer_big_pager,
+        view = finder.findRequiredView(source, R.id.find_lawyer_big_pager,
                 "field 'viewPager'");
-        target.viewPager = (JazzyViewPager) finder.castView(view, R.id.find_lawyer_big_pager,
+        target.viewPager = finder.castView(view, R.id.find_lawyer_big_pager,
                 "field 'viewPager'");
-        view = (View) finder.findRequiredView(source, R.id.page_num_now, "field 'now_text'");
-        target.now_text = (TextView) finder.castView(view, R.id.page_num_now, "field 'now_text'");
-        view = (View) finder.findRequiredView(source, R.id.page_num_sum, "field 'sum_text'");
-        target.sum_text = (TextView) finder.castView(view, R.id.page_num_sum, "field 'sum_text'");
+        view = finder.findRequiredView(source, R.id.page_num_now, "field 'now_text'");
+        target.now_text = finder.castView(view, R.id.page_num_now, "field 'now_text'");
+        view = finder.findRequiredView(source, R.id.page_num_sum, "field 'sum_text'");
+        target.sum_text = finder.castView(view, R.id.page_num_sum, "field 'sum_text'");
     }
 
     @Override

@@ -18,12 +18,12 @@ public class FindLawyerSmallFragment$$ViewInjector<T extends com.valleto.user.fr
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.find_lawyer_list_container,
+        view = finder.findRequiredView(source, R.id.find_lawyer_list_container,
                 "field 'mPullToRefreshLayout'");
-        target.mPullToRefreshLayout = (PullToRefreshLayout) finder.castView(view, R.id
+        target.mPullToRefreshLayout = finder.castView(view, R.id
                 .find_lawyer_list_container, "field 'mPullToRefreshLayout'");
-        view = (View) finder.findRequiredView(source, R.id.find_lawyer_list, "field 'mListView'");
-        target.mListView = (ListView) finder.castView(view, R.id.find_lawyer_list, "field " +
+        view = finder.findRequiredView(source, R.id.find_lawyer_list, "field 'mListView'");
+        target.mListView = finder.castView(view, R.id.find_lawyer_list, "field " +
                 "'mListView'");
     }
 

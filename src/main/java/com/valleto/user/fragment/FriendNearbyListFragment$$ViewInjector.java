@@ -13,11 +13,11 @@ public class FriendNearbyListFragment$$ViewInjector<T extends FriendNearbyListFr
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.friends_nearby_list_container, "field 'mPullToRefreshLayout'");
-    target.mPullToRefreshLayout = (PullToRefreshLayout) finder.castView(view, R.id.friends_nearby_list_container, "field 'mPullToRefreshLayout'");
+    target.mPullToRefreshLayout = finder.castView(view, R.id.friends_nearby_list_container, "field 'mPullToRefreshLayout'");
     view = finder.findRequiredView(source, R.id.friends_nearby_list_container_list, "field 'mListView'");
-    target.mListView = (ListView) finder.castView(view, R.id.friends_nearby_list_container_list, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.friends_nearby_list_container_list, "field 'mListView'");
     view = finder.findRequiredView(source, R.id.over_limit_layout, "field 'over_layout'");
-    target.over_layout = (LinearLayout) finder.castView(view, R.id.over_limit_layout, "field 'over_layout'");
+    target.over_layout = finder.castView(view, R.id.over_limit_layout, "field 'over_layout'");
   }
 
   /**

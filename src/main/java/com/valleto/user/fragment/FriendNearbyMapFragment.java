@@ -264,7 +264,7 @@ public class FriendNearbyMapFragment extends SupportMapFragment implements AMap.
             if (cluster.getSize() == 1) {
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), LawyerInfoDetailActivity.class);
-                intent.putExtra("userName", ((FriendsNearbyResponse) cluster.getDatas().get(0)).getTitle());
+                intent.putExtra("userName", cluster.getDatas().get(0).getTitle());
                 startActivity(intent);
             } else if (cluster.getSize() > 1) {
                 Intent intent = new Intent();

@@ -21,20 +21,20 @@ public class MainFindLawyerFragment$$ViewInjector<T extends MainFindLawyerFragme
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {   
         View view;
-        view = (View) finder.findRequiredView(source, R.id.find_lawyer_location, "field 'mLocation'");
-        target.mLocation = (CheckBox) finder.castView(view, R.id.find_lawyer_location, "field 'mLocation'");
-        view = (View) finder.findRequiredView(source, R.id.find_lawyer_type, "field 'mType'");
-        target.mType = (CheckBox) finder.castView(view, R.id.find_lawyer_type, "field 'mType'");
-        view = (View) finder.findRequiredView(source, R.id.find_lawyer_score, "field 'mScore'");
-        target.mScore = (CheckBox) finder.castView(view, R.id.find_lawyer_score, "field 'mScore'");
-        view = (View) finder.findRequiredView(source, R.id.find_lawyer_grid, "field 'mGrid'");
-        target.mGrid = (PullableGridView) finder.castView(view, R.id.find_lawyer_grid, "field 'mGrid'");
-        view = (View) finder.findRequiredView(source, R.id.find_lawyer_list_container, "field 'mPullToRefreshLayout'");
-        target.mPullToRefreshLayout = (PullToRefreshLayout) finder.castView(view, R.id.find_lawyer_list_container, "field 'mPullToRefreshLayout'");
-        view = (View) finder.findRequiredView(source, R.id.find_lawyer_no_data, "field 'mNoDataContainer'");
-        target.mNoDataContainer = (LinearLayout) finder.castView(view, R.id.find_lawyer_no_data, "field 'mNoDataContainer'");
-        view = (View) finder.findRequiredView(source, R.id.find_lawyer_picker_container, "field 'mPickerContainer'");
-        target.mPickerContainer = (LinearLayout) finder.castView(view, R.id.find_lawyer_picker_container, "field 'mPickerContainer'");
+        view = finder.findRequiredView(source, R.id.find_lawyer_location, "field 'mLocation'");
+        target.mLocation = finder.castView(view, R.id.find_lawyer_location, "field 'mLocation'");
+        view = finder.findRequiredView(source, R.id.find_lawyer_type, "field 'mType'");
+        target.mType = finder.castView(view, R.id.find_lawyer_type, "field 'mType'");
+        view = finder.findRequiredView(source, R.id.find_lawyer_score, "field 'mScore'");
+        target.mScore = finder.castView(view, R.id.find_lawyer_score, "field 'mScore'");
+        view = finder.findRequiredView(source, R.id.find_lawyer_grid, "field 'mGrid'");
+        target.mGrid = finder.castView(view, R.id.find_lawyer_grid, "field 'mGrid'");
+        view = finder.findRequiredView(source, R.id.find_lawyer_list_container, "field 'mPullToRefreshLayout'");
+        target.mPullToRefreshLayout = finder.castView(view, R.id.find_lawyer_list_container, "field 'mPullToRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.find_lawyer_no_data, "field 'mNoDataContainer'");
+        target.mNoDataContainer = finder.castView(view, R.id.find_lawyer_no_data, "field 'mNoDataContainer'");
+        view = finder.findRequiredView(source, R.id.find_lawyer_picker_container, "field 'mPickerContainer'");
+        target.mPickerContainer = finder.castView(view, R.id.find_lawyer_picker_container, "field 'mPickerContainer'");
     }
 
     @Override
