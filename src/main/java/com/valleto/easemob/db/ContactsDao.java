@@ -173,8 +173,7 @@ public class ContactsDao {
 	public boolean isContact(String userName) {
 		// True for any stored row whatever its request state, because saveContact stores contacts
 		// without checking state.
-		LYunContacts user = getContact(userName);
-		return user != null;
+		return getContact(userName) != null;
 	}
 
 	/**

@@ -38,8 +38,7 @@ public class LYunAPICacheManager {
 		Gson gson = new Gson();
 		// If getAsString yields null, Gson returns null rather than throwing, so callers must
 		// handle null.
-		T cacheData = gson.fromJson(mACache.getAsString(url), typeOfT);
-		return cacheData;
+		return gson.fromJson(mACache.getAsString(url), typeOfT);
 	}
 
 }

@@ -16,8 +16,7 @@ public class MainBlogFragment extends BaseFragment {
 
 
     public static MainBlogFragment newInstance() {
-        MainBlogFragment fragment = new MainBlogFragment();
-        return fragment;
+        return new MainBlogFragment();
     }
 
     @Override
