@@ -459,7 +459,7 @@ public class FindLawyerFilterActivity extends GlobalTitleBarActivity implements 
             }
         } );
         mSearchAdapter = new IndexSearchHotListAdapter( this );
-        mSearchAdapter.setAdapterType( 1 );
+        mSearchAdapter.setAdapterType( IndexSearchHotListAdapter.FIND_LAWYER_LIST_TYPE );
         searchDialog.setOnItemClickListener( new AdapterView.OnItemClickListener() {
 
             @Override

@@ -391,7 +391,7 @@ public class FindTranslatorFilterActivity extends GlobalTitleBarActivity impleme
 			});
 	        
 	        mSearchAdapter = new IndexSearchHotListAdapter(FindTranslatorFilterActivity.this);
-	        mSearchAdapter.setAdapterType(1);
+	        mSearchAdapter.setAdapterType(IndexSearchHotListAdapter.FIND_LAWYER_LIST_TYPE);
 	        searchDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 	            @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -83,9 +84,9 @@ public class ForgetPasswordActivity extends GlobalTitleBarActivity {
 
         } else {
             mEtFrist.setHint("新密码");
-            mEtFrist.setInputType(129);
+            mEtFrist.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mEtSecond.setHint("重复密码");
-            mEtSecond.setInputType(129);
+            mEtSecond.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mSendSmsCode.setVisibility(View.GONE);
             mBtnNext.setText("完成");
             mBtnNext.setOnClickListener(mStepSecondOnClickListener);

@@ -173,7 +173,7 @@ public class IndexSearchActivity extends GlobalTitleBarActivity implements
 		});
 
 		adapter = new SearchFriendsListAdapter(this);
-		adapter.setAdapterType(0);
+		adapter.setAdapterType(SearchFriendsListAdapter.MAIN_SEARCH);
 		searchDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int pos,

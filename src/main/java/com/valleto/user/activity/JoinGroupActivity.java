@@ -103,7 +103,7 @@ public class JoinGroupActivity extends GlobalTitleBarActivity{
 					Intent intent = new Intent(JoinGroupActivity.this.getApplication(),
 							ChatActivity.class);
 					// These are the same extras used after a successful join.
-					intent.putExtra("chatType", 2);
+					intent.putExtra("chatType", ChatActivity.CHATTYPE_GROUP);
 					intent.putExtra("groupId", groupId);
 					startActivity(intent);
 					// Finishing here means back from the chat does not return to this screen.
@@ -138,7 +138,7 @@ public class JoinGroupActivity extends GlobalTitleBarActivity{
 								
 								Intent intent = new Intent(JoinGroupActivity.this.getApplication(),
 										ChatActivity.class);
-								intent.putExtra("chatType", 2);
+								intent.putExtra("chatType", ChatActivity.CHATTYPE_GROUP);
 								intent.putExtra("groupId", groupId);
 								startActivity(intent);
 								JoinGroupActivity.this.finish();

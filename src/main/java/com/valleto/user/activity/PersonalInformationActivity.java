@@ -255,7 +255,7 @@ public class PersonalInformationActivity extends GlobalTitleBarActivity
     private void selectPic(int code) {
         Intent innerIntent = new Intent();
         // Below API 19 ACTION_OPEN_DOCUMENT is unavailable, so ACTION_GET_CONTENT is used there.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             innerIntent.setAction(Intent.ACTION_GET_CONTENT);
         } else {
             innerIntent.setAction(Intent.ACTION_OPEN_DOCUMENT);

@@ -237,7 +237,7 @@ public class RealNameAuthenticationActivity extends GlobalTitleBarActivity imple
 	private void selectPic(int requestID) {
 		Intent innerIntent = new Intent();
 	    // ACTION_OPEN_DOCUMENT exists only from API 19. Older devices use ACTION_GET_CONTENT.
-	    if (Build.VERSION.SDK_INT < 19) {
+	    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 	    	innerIntent.setAction(Intent.ACTION_GET_CONTENT);
 	    } else {
 	    	innerIntent.setAction(Intent.ACTION_OPEN_DOCUMENT);

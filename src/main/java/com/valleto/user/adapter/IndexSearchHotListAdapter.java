@@ -28,7 +28,7 @@ public class IndexSearchHotListAdapter extends BaseAdapter {
      * Defaults to HOT_LIST_TYPE. Any value other than 0 selects the lawyer layout, not only
      * FIND_LAWYER_LIST_TYPE.
      */
-    private int ADAPTER_TYPE = 0;
+    private int ADAPTER_TYPE = HOT_LIST_TYPE;
 
     public IndexSearchHotListAdapter(Context c) {
         context = c;

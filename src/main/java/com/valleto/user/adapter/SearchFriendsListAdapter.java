@@ -19,7 +19,7 @@ import java.util.List;
 public class SearchFriendsListAdapter extends BaseAdapter {
     private Context context;
     private List<SearchFriendsResponse> datas;
-    private int ADAPTER_TYPE = 1;//0:首页的搜索，1：找朋友的搜索
+    private int ADAPTER_TYPE = FRIEND_SEARCH;//0:首页的搜索，1：找朋友的搜索
 
     /**
      * Values for setAdapterType. getView treats only 0 as the main search; every other value shows
@@ -97,7 +97,7 @@ public class SearchFriendsListAdapter extends BaseAdapter {
         }
 
         LYunImageLoader.displayAvatar("https://app.example:8444/api/user-img.htm?name=" + getItem(position).getPicture(), holder.mAvatar);
-        if (ADAPTER_TYPE == 0) {
+        if (ADAPTER_TYPE == MAIN_SEARCH) {
             holder.mAddFriends.setVisibility(View.GONE);
         } else {
             holder.mAddFriends.setVisibility(View.VISIBLE);

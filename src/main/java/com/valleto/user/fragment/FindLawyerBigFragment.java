@@ -134,15 +134,15 @@ public class FindLawyerBigFragment extends BaseFragment implements FindLawyerAct
 					switch (i) {
 						// The drag went on to settle on another page, so the idle state that
 						// follows must not load anything.
-						case 2:
+						case ViewPager.SCROLL_STATE_SETTLING:
 							dragEnable = true;
 							break;
 						// A new drag starts. The flag stays false unless the pager begins
 						// settling.
-						case 1:
+						case ViewPager.SCROLL_STATE_DRAGGING:
 							dragEnable = false;
 							break;
-						case 0:
+						case ViewPager.SCROLL_STATE_IDLE:
 							if (!dragEnable) {
 								if (position == 0) {
 									if (mProgressDialog != null && !mProgressDialog.isShowing()) {

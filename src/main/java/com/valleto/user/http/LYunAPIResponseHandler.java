@@ -8,6 +8,7 @@ import com.android.volley.VolleyError;
 import com.valleto.http.LYunAPIResponseBaseHandler;
 import com.valleto.http.LYunAPIResult;
 import com.valleto.http.LYunAPIResultQueue;
+import com.valleto.http.LYunAPIResultStatus;
 import com.valleto.http.LoginTimeOutHandler;
 import com.valleto.http.VolleyErrorHelper;
 import com.valleto.user.AppApplication;
@@ -42,7 +43,7 @@ public abstract class LYunAPIResponseHandler extends LYunAPIResponseBaseHandler<
 					// when the status marks the login as expired.
 					onSuccess(aPIResult);
 					// 这些状态码表示登录已失效
-					if(aPIResult.getStatus() ==4 || aPIResult.getStatus() ==20 || aPIResult.getStatus() ==40 ){
+					if(aPIResult.getStatus() ==LYunAPIResultStatus.LOGIN_TIMEOUT || aPIResult.getStatus() ==LYunAPIResultStatus.INVALIDATE_TOKEN_1 || aPIResult.getStatus() ==LYunAPIResultStatus.INVALIDATE_TOKEN_2 ){
 						LoginTimeOutHandler.getInstance().onTimeOut();
 					}
 					break;

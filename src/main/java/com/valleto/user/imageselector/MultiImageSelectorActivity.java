@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class MultiImageSelectorActivity extends GlobalTitleBarActivity implements AdapterView.OnItemClickListener {
 
-	private static final String READ_IMAGES = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+	private static final String READ_IMAGES = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
 	private final ArrayList<String> mImages = new ArrayList<String>();
 	private ArrayList<String> mSelected;

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.valleto.easemob.db.LYunUserOpenHelper;
 import com.valleto.http.LYunAPIClient;
 import com.valleto.http.LYunAPIResult;
+import com.valleto.http.LYunAPIResultStatus;
 import com.valleto.user.AppApplication;
 import com.valleto.user.bean.request.BaseRequest;
 import com.valleto.user.bean.request.LoginRequest;
@@ -48,7 +49,7 @@ public class LoginModel {
 			protected void onSuccess(LYunAPIResult aPIResult) {
 				if (aPIResult.getStatus() != 0) {
 					fail(aPIResult.getDescribe());
-					if (aPIResult.getStatus() == 6) {
+					if (aPIResult.getStatus() == LYunAPIResultStatus.USER_NO_EXITS) {
 						listener.onUserNotExits();
 					}
 					return;
