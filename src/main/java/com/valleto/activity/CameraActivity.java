@@ -12,8 +12,8 @@ import java.io.IOException;
 
 /**
  * Takes a photo with the device's camera app and returns it as a JPEG file in the cache: RESULT_OK
- * with its path in the "path" extra. Cancelled, it returns RESULT_CANCELED. If the file can't be
- * written, it returns RESULT_CANCELED with the message in the "error" extra.
+ * with its path in the "path" extra. Cancelled, or when the file can't be written, it returns
+ * RESULT_CANCELED.
  */
 public class CameraActivity extends Activity {
 
@@ -41,7 +41,6 @@ public class CameraActivity extends Activity {
 			} catch (IOException e) {
 				e.printStackTrace();
 				file.delete();
-				setResult(RESULT_CANCELED, new Intent().putExtra("error", String.valueOf(e.getMessage())));
 			}
 		}
 		finish();

@@ -461,7 +461,7 @@ public class FindTranslatorFilterActivity extends GlobalTitleBarActivity impleme
 	            // leaves it unchanged.
 	            if (result.getContent() != null && result.getStatus() == 0) {
 	                LYunAPIPage<GeneralSearchItemResponse> responses = (LYunAPIPage<GeneralSearchItemResponse>) result.getContent();
-	                List<GeneralSearchItemResponse> itemResponses = (responses == null || responses.getData() == null)
+	                List<GeneralSearchItemResponse> itemResponses = responses.getData() == null
 	                        ? new ArrayList<GeneralSearchItemResponse>() : responses.getData();
 	                if (itemResponses.size() <= 0) {
 	                    // After the toast the empty list is still set below, which clears the
