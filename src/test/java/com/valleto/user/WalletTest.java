@@ -73,15 +73,7 @@ public class WalletTest {
 	public void setThePayPasswordBySmsCode() {
 		WalletActivity wallet = wallet("13800000014");
 		entry(wallet, R.id.wallet_transfer);
-		yes();
-		WalletSetPayPswStep1Activity set = AppRun.next(wallet, WalletSetPayPswStep1Activity.class);
-		type(set, R.id.wallet_set_pay_psw_code, smsCode(set));
-		click(set, R.id.wallet_set_pay_psw_next);
-		waitVisible(set, R.id.wallet_set_pay_psw_step2);
-		type(set, R.id.wallet_set_pay_psw_new, "135790");
-		type(set, R.id.wallet_set_pay_psw_again, "135790");
-		click(set, R.id.wallet_set_pay_psw_next);
-		back(wallet, set);
+		setPayPsw(wallet, "13800000014");
 		// The transfer is tapped again for the user and goes on to the contacts.
 		assertEquals("com.valleto.user.activity.MainContactsActivity", shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
 
@@ -94,7 +86,7 @@ public class WalletTest {
 	public void thePayPasswordNeedsTheSmsCodeAndSixDigitsTwice() {
 		logIn("13800000014");
 		WalletSetPayPswStep1Activity set = Robolectric.buildActivity(WalletSetPayPswStep1Activity.class).setup().get();
-		String code = smsCode(set);
+		String code = smsCode(set, "13800000014");
 		type(set, R.id.wallet_set_pay_psw_code, code.equals("000000") ? "000001" : "000000");
 		click(set, R.id.wallet_set_pay_psw_next);
 		waitToast("验证码错误");
@@ -203,6 +195,9 @@ public class WalletTest {
 		assertEquals("50.00", balance(wallet));
 		entry(wallet, R.id.wallet_withdraw);
 		assertEquals("设置支付密码，才能使用该功能", message());
+		// Set anew, the withdraw is tapped again for the user.
+		setPayPsw(wallet, "13800000013");
+		after(wallet, WalletChargeStep1Activity.class);
 	}
 
 	@Test
@@ -447,10 +442,23 @@ public class WalletTest {
 	}
 
 	/** Asks for the SMS code with the screen's button and returns it as the phone would get it. */
-	private static String smsCode(WalletSetPayPswStep1Activity set) {
+	private static String smsCode(WalletSetPayPswStep1Activity set, String phone) {
 		click(set, R.id.wallet_set_pay_psw_send);
 		waitToast("验证码已成功发送到您的手机！");
-		return ApiServer.lastSmsCode("13800000014");
+		return ApiServer.lastSmsCode(phone);
+	}
+
+	/** Says yes to setting a pay password, sets 135790 with the SMS code and goes back to the wallet. */
+	private static void setPayPsw(WalletActivity wallet, String phone) {
+		yes();
+		WalletSetPayPswStep1Activity set = AppRun.next(wallet, WalletSetPayPswStep1Activity.class);
+		type(set, R.id.wallet_set_pay_psw_code, smsCode(set, phone));
+		click(set, R.id.wallet_set_pay_psw_next);
+		waitVisible(set, R.id.wallet_set_pay_psw_step2);
+		type(set, R.id.wallet_set_pay_psw_new, "135790");
+		type(set, R.id.wallet_set_pay_psw_again, "135790");
+		click(set, R.id.wallet_set_pay_psw_next);
+		back(wallet, set);
 	}
 
 	/** Hands the result of a screen that finished to the screen that opened it. */
