@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -249,6 +250,23 @@ public class MeTest {
 			}
 		});
 		assertTrue(inbox(AppRun.next(main, MailInboxActivity.class)).startsWith("开庭通知"));
+
+		// The home is closed before that login is through: nothing opens, and nothing breaks.
+		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+		click(home.get(), R.id.main_tab_me);
+		final Object before = AppApplication.session;
+		home.get().findViewById(R.id.discover_lyun_email).performClick();
+		home.pause().stop().destroy();
+		AppRun.waitUntil("the login", new Callable<Boolean>() {
+			public Boolean call() {
+				return AppApplication.session != before;
+			}
+		});
+		Thread.sleep(100);
+		shadowOf(Looper.getMainLooper()).idle();
+		for (Intent started; (started = shadowOf(home.get()).getNextStartedActivity()) != null; ) {
+			assertFalse(new ComponentName(home.get(), MailInboxActivity.class).equals(started.getComponent()));
+		}
 	}
 
 	@Test

@@ -296,11 +296,15 @@ public class MainDiscoverFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * This runs on the Looper of the thread that constructed the fragment. A null session means
-     * the login failed, and the prompt lists two likely causes.
+     * the login failed, and the prompt lists two likely causes. A fragment that has left its
+     * screen by then shows nothing.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             if (AppApplication.session == null) {
                 DialogUtil.showPromptDialog(getActivity(), "设置无法完成", "1.用户名或密码不正确\n2.网页邮箱设置中未开启POP3/SMTP/IMAP服务");
             } else {
