@@ -39,7 +39,7 @@ public class FriendsRequestListAdapter extends BaseAdapter {
     /**
      * Adapter for incoming friend requests. Rows in state 1 get a clickable agree button, rows in
      * state 2 show an inert agreed label, and rows in any other state are dropped from the list
-     * while being drawn.
+     * when it is set.
      */
     private Context context;
     /**
@@ -56,6 +56,12 @@ public class FriendsRequestListAdapter extends BaseAdapter {
      */
     public void setDatas(List<RequestFriendsListResponse> datas) {
         this.datas = datas;
+        // Dropped before any row is drawn, so the count stays fixed while the list lays out.
+        for (int i = getCount() - 1; i >= 0; i--) {
+            if (getItem(i).getFriReqState() != 1 && getItem(i).getFriReqState() != 2) {
+                removeData(i);
+            }
+        }
     }
 
     /**
@@ -185,11 +191,6 @@ public class FriendsRequestListAdapter extends BaseAdapter {
             holder.mAccept.setBackgroundResource(R.drawable.gray_border_round_corner_white_bg);
             // Clears any listener left on a recycled row that was last bound in state 1.
             holder.mAccept.setOnClickListener(null);
-        } else {
-            // Removing during rendering shifts every later position down by one. The redraw then
-            // rebinds the rows.
-            removeData(position);
-            notifyDataSetChanged();
         }
         return convertView;
     }
