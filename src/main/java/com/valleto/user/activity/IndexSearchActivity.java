@@ -211,9 +211,9 @@ public class IndexSearchActivity extends GlobalTitleBarActivity implements
 	private LYunAPIResponseHandler mHotSearchResponseHandler = new LYunAPIResponseHandler() {
 		@Override
 		protected void onSuccess(LYunAPIResult result) {
-			// Only status 0 updates the list. Any other status leaves the list, the cache and the
-			// label unchanged.
-			if (result.getStatus() == 0) {
+			// Only status 0 with content updates the list. Any other reply leaves the list, the cache
+			// and the label unchanged.
+			if (result.getContent() != null && result.getStatus() == 0) {
 				List<IndexHotSearchResponse> mDatas = (List<IndexHotSearchResponse>) result
 						.getContent();
 				mAdapter.setDatas(mDatas);
