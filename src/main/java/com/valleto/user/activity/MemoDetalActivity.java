@@ -103,8 +103,8 @@ public class MemoDetalActivity extends GlobalTitleBarActivity{
 
             @Override
             protected void onError(com.android.volley.VolleyError error) {
-                // Only closes the progress dialog: the fields stay empty and no message is shown.
                 dismiss();
+                ToastUtil.show(MemoDetalActivity.this,"加载数据失败");
             }
         });
     }
